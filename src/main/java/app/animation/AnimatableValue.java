@@ -1,0 +1,18 @@
+package app.animation;
+
+import app.keyframe.KeyframeAnimation;
+import app.value.Keyframe;
+
+import java.util.List;
+
+/**
+ * K is the keyframe value type; A is the type the created animation produces.
+ */
+public interface AnimatableValue<K, A> {
+
+    KeyframeAnimation<K, A> createAnimatable();
+
+    List<Keyframe<K>> getKeyframes();
+
+    boolean isStatic();
+}

@@ -1,0 +1,50 @@
+package app.animation;
+
+import android.graphics.PointF;
+
+import app.keyframe.KeyframeAnimation;
+import app.keyframe.PointKeyframeAnimation;
+import app.keyframe.PointPathKeyframeAnimation;
+import app.value.Keyframe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Unlike BaseKeyframeAnimatable, an empty list does not count as static here.
+ */
+public final class PointKeyframeList
+implements AnimatableValue<PointF, PointF> {
+
+    public final List<Keyframe<PointF>> keyframes;
+
+    public PointKeyframeList(ArrayList<Keyframe<PointF>> keyframes) {
+
+        this.keyframes = keyframes;
+    }
+
+    /**
+     * Only the first keyframe decides which animation is built. An empty list throws from get(0).
+     */
+    @Override
+    public KeyframeAnimation<PointF, PointF> createAnimatable() {
+
+        if (this.keyframes.get(0).isStatic()) {
+            return new PointKeyframeAnimation(this.keyframes);
+        }
+        return new PointPathKeyframeAnimation(this.keyframes);
+    }
+
+    @Override
+    public List<Keyframe<PointF>> getKeyframes() {
+        return keyframes;
+    }
+
+    /**
+     * The size check short-circuits, so an empty list returns false instead of throwing.
+     */
+    @Override
+    public boolean isStatic() {
+        return keyframes.size() == 1 && this.keyframes.get(0).isStatic();
+    }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ellatix.telugumemes.R;
+import com.ellatix.telugumemes.model.Image;
+
+@SuppressWarnings("unchecked")
+public final class ImageItemBindingImpl extends ImageItemBinding  {
+
+    public static final SparseIntArray sViewsWithIds =
+            new SparseIntArray();
+
+    static {
+        // The overlay has slot 2 and no field of its own here.
+        sViewsWithIds.put(R.id.overlay_play, 2);
+    }
+
+    /**
+     * Bit 0x1 means the image changed. Bit 0x2 means a full rebind was asked for by m().
+     */
+    public long mDirtyFlags;
+
+    public ImageItemBindingImpl(Object component, View root, ImageView imageView
+    ) {
+        super(component, root, imageView);
+    }
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    public final void setImage(Image image) {
+        this.mImage = image;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Change notice for variable id 4, then a rebind request.
+        g(4);
+        r();
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        java.lang.String imageIdText = null;
+        long dataBindingId = 0;
+        com.ellatix.telugumemes.model.Image dataBinding = mImage;
+        // 0x3 covers both the image-change and full-rebind bits.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (dataBinding != null) {
+                    dataBindingId = dataBinding.getId();
+                }
+
+
+                // A null image gives the text "0". For example, id 42 gives "42".
+                imageIdText = java.lang.String.valueOf(dataBindingId);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // transition names exist from API 21 on
+            if (e0.f_2.J >= 21) {
+                this.imageView.setTransitionName(imageIdText);
+            }
+        }
+    }
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void m() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        r();
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import app.callback.PlayerCallback;
+
+/**
+ * Base for a media item page; its url, callback and position variables drive creating the player
+ * in the generated subclass.
+ */
+public abstract class PhotoPlayerBinding extends e0.f_2 {
+    public static final int NO_ID = 0;
+    public final MaterialButton materialButton;
+    public final MaterialButton materialButton2;
+    public final MaterialButton materialButton3;
+    public final TextView textView;
+    public final PlayerControlView playerControlView;
+    public final CircularProgressIndicator progressIndicator;
+    public final PhotoView photoView;
+    /**
+     * These three fields are written by the setters, which also mark the matching dirty bits.
+     */
+    public PlayerCallback callback;
+    public int position;
+    public String url;
+
+    public PhotoPlayerBinding(
+            Object obj,
+            View view,
+            MaterialButton materialButton,
+            MaterialButton materialButton2,
+            MaterialButton materialButton3,
+            TextView textView,
+            PlayerControlView playerControlView,
+            CircularProgressIndicator progressIndicator,
+            PhotoView photoView
+    ) {
+        super(view, 0, obj);
+        this.materialButton = materialButton;
+        this.materialButton2 = materialButton2;
+        this.materialButton3 = materialButton3;
+        this.textView = textView;
+        this.playerControlView = playerControlView;
+        this.progressIndicator = progressIndicator;
+        this.photoView = photoView;
+    }
+
+    /**
+     * Each setter stores its value and requests a rebind.
+     */
+    public abstract void setUrl(String url);
+
+    public abstract void setCallback(PlayerCallback callback);
+
+    public abstract void setPosition(int position);
+}

@@ -1,0 +1,81 @@
+package app.movies.status
+
+import R0.c_2
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.animation.OvershootInterpolator
+import android.widget.ImageButton
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.ellatix.telugumemes.R
+import com.ellatix.telugumemes.model.Template
+import com.ellatix.telugumemes.ui.movies.ExploreMoviesFragment
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import utils.SaveImageWorker
+import utils.onTemplateSaved
+
+class ExploreSaveTemplateDialogTask(
+    private val button: ImageButton,
+    private val indicator: CircularProgressIndicator,
+    private val imageView: ImageView,
+    private val fragment: ExploreMoviesFragment,
+    private val template: Template,
+) {
+    suspend fun saveTemplateOnPopUpDialog() {
+        button.visibility = View.INVISIBLE
+        indicator.visibility = View.VISIBLE
+        val d = imageView.drawable
+        var bitmap: Bitmap? = null
+        // Any drawable that is not c_2 must be a BitmapDrawable, or the cast throws.
+        if (d !is c_2) {
+            val bitmapDrawable = d as BitmapDrawable
+            try {
+                // A null bitmap leaves the function with the indicator still visible.
+                bitmap = bitmapDrawable.bitmap ?: return
+            } catch (e: Exception) { }
+        }
+        if (bitmap == null) return
+        // Waits 800 ms so the indicator is visible before the save begins.
+        delay(600 + 200)
+
+        // Hide and reset animation scale
+        button.alpha = 0f
+        button.scaleX = 0f
+        button.scaleY = 0f
+        val context = fragment.requireContext()
+        // The image is saved off the main thread.
+        val isSaved = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            SaveImageWorker(context, bitmap)
+        }
+        indicator.visibility = View.GONE
+        if (isSaved) {
+            button.setImageDrawable(
+                ContextCompat.getDrawable(
+                    fragment.requireContext(),
+                    R.drawable.ic_circle_green
+                )
+            )
+            button.visibility = View.VISIBLE
+            button.animate().alpha(1f).scaleX(1f).scaleY(1f)
+                .setInterpolator(OvershootInterpolator()).setDuration(300).start()
+            // A failure while recording the saved template is reported through R6.f_2 and does not
+            // undo the success display.
+            try {
+                onTemplateSaved(template)
+            } catch (e: Exception) {
+                R6.f_2.a().b(e)
+            }
+            fragment.lifecycleScope.launch { ExploreSuccessStatusTask(fragment).showTemplateSuccessStatus() }
+            // Disables the indicator after a successful save; it is already hidden at this point.
+            indicator.isEnabled = false
+        } else {
+            fragment.showSaveError(button)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.movies.status;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.ellatix.telugumemes.model.Template;
+import com.ellatix.telugumemes.model.TemplateSize;
+import com.ellatix.telugumemes.ui.movies.ExploreMoviesFragment;
+
+import databinding.ExploreMoviesBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.ViewHelper;
+
+import v0.B_2;
+
+public final class ExploreTemplateDownloadClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.d_2 $dialog;
+    public final ImageView $currentImage;
+    public final Template $item;
+    public final ExploreMoviesFragment fragment;
+
+    public ExploreTemplateDownloadClickListener(ImageView imageView, ExploreMoviesFragment exploreMoviesFragment, androidx.appcompat.app.d_2 alertDialog, Template template) {
+        this.$currentImage = imageView;
+        this.fragment = exploreMoviesFragment;
+        this.$dialog = alertDialog;
+        this.$item = template;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageView currentImage = this.$currentImage;
+        ExploreMoviesFragment fragment = this.fragment;
+        Template item = this.$item;
+        // A drawable of type R0.c_2 is treated as still loading, so nothing is dismissed or
+        // navigated until the real image is shown.
+        if (currentImage.getDrawable() instanceof R0.c_2) {
+            Toast.makeText(fragment.getContext(), "Template not yet loaded", 0).show();
+        } else {
+            // The current destination comes from the fragment's navigation controller; it may be
+            // null before the graph is set.
+            B_2 destination = b0.a_2.f(fragment).h();
+            // Only navigate while the explore screen is the current destination.
+            if (destination != null && destination.D == 2131362168) {
+                // The dialog is dismissed and the view restored before navigating, so both happen
+                // before the editor opens.
+                this.$dialog.dismiss();
+                if (Build.VERSION.SDK_INT >= 23) {
+                    ExploreMoviesBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ViewHelper.restore(binding.contentView);
+                }
+                // Size is read from the drawable's intrinsic dimensions; TemplateSize takes height
+                // first, then width.
+                int intrinsicHeight = currentImage.getDrawable().getIntrinsicHeight();
+                int intrinsicWidth = currentImage.getDrawable().getIntrinsicWidth();
+                String downloadLink = item.getDownloadLink();
+                TemplateSize size = new TemplateSize(intrinsicHeight, intrinsicWidth);
+                ExploreToEditorAction action = new ExploreToEditorAction(size, downloadLink);
+                b0.a_2.f(fragment).p(action);
+            }
+        }
+    }
+}

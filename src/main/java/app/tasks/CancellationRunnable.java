@@ -1,0 +1,25 @@
+package app.tasks;
+
+/**
+ * Despite its name, delivers any completed task to the completion listener, under the dispatcher's
+ * lock.
+ */
+public final class CancellationRunnable implements Runnable {
+   public final Task task;
+   public final FailureDispatcher dispatcher;
+
+   public CancellationRunnable(FailureDispatcher dispatcher, Task task) {
+      this.dispatcher = dispatcher;
+      this.task = task;
+   }
+
+   @Override
+   public final void run() {
+      synchronized(this.dispatcher.lock) {
+         CompletionListener listener = this.dispatcher.failureListener;
+         if (listener != null) {
+            listener.onComplete(this.task);
+         }
+      }
+   }
+}

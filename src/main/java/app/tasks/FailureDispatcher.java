@@ -1,0 +1,28 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Forwards every task, whatever its outcome, to failureListener via executor.
+ */
+public final class FailureDispatcher implements Dispatcher {
+   public final CompletionListener failureListener;
+   public final Object lock = new Object();
+   public final Executor executor;
+
+   public FailureDispatcher(Executor executor, CompletionListener failureListener) {
+      this.executor = executor;
+      this.failureListener = failureListener;
+   }
+
+   @Override
+   public final void dispatch(Task task) {
+      synchronized(this.lock) {
+         if (this.failureListener == null) {
+            return;
+         }
+      }
+
+      this.executor.execute(new CancellationRunnable(this, task));
+   }
+}

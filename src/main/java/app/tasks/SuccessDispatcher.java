@@ -1,0 +1,30 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Despite its name, delivers failures only: tasks that are neither successful nor cancelled.
+ */
+public final class SuccessDispatcher implements Dispatcher {
+   public final Object lock = new Object();
+   public final FailureListener listener;
+   public final Executor executor;
+
+   public SuccessDispatcher(Executor executor, FailureListener listener) {
+      this.executor = executor;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void dispatch(Task task) {
+      if (!task.isSuccessful() && !task.isCanceled()) {
+         synchronized(this.lock) {
+            if (this.listener == null) {
+               return;
+            }
+         }
+
+         this.executor.execute(new ResultDispatchTask(this, task));
+      }
+   }
+}

@@ -1,0 +1,68 @@
+package audio.seekmap;
+
+import media.SeekPoint;
+import media.Task;
+
+import util.MediaUtil;
+
+@Deprecated
+public final class ConstantBitrateSeekMap implements Task {
+
+  public final StreamHeader header;
+  public final int samplesPerFrame;
+  public final long startOffset;
+  public final long frameCount;
+  public final long durationUs;
+
+  public ConstantBitrateSeekMap(
+      StreamHeader header,
+      int samplesPerFrame,
+      long startOffset,
+      long endOffset) {
+    this.header = header;
+    this.samplesPerFrame = samplesPerFrame;
+    this.startOffset = startOffset;
+
+    // Integer division drops a trailing partial frame, e.g. 1001 bytes at frameSize 4 gives 250
+    // frames.
+    frameCount = (endOffset - startOffset) / header.frameSize;
+    // frames * samplesPerFrame samples scaled to microseconds, e.g. 250 * 160 at 8000 Hz gives
+    // 5,000,000 us.
+    durationUs = MediaUtil.scaleLargeTimestamp(frameCount * samplesPerFrame, 1000000L, header.sampleRate);
+  }
+
+  @Override
+  public boolean isSeekable() {
+    return true;
+  }
+
+  @Override
+  public Task.SeekPoints getSeekPoints(long timeUs) {
+    // Frame starting at or before timeUs, clamped to the last frame, e.g. 8000 Hz, 160 samples per
+    // frame and timeUs 30,000 give frame 1.
+    long targetGranule = MediaUtil.constrainValue(
+            (header.sampleRate * timeUs) / (samplesPerFrame * 1000000L),
+            0,
+            frameCount - 1);
+
+    long seekPosition = startOffset + targetGranule * header.frameSize;
+    long seekTimeUs = MediaUtil.scaleLargeTimestamp(targetGranule * samplesPerFrame, 1000000L, header.sampleRate);
+    SeekPoint seekPoint = new SeekPoint(seekTimeUs, seekPosition);
+    // An exact hit or the last frame needs a single point; otherwise the next frame's start
+    // brackets timeUs, e.g. 20,000 and 40,000 us.
+    if (seekTimeUs >= timeUs || targetGranule == frameCount - 1) {
+      return new Task.SeekPoints(seekPoint, seekPoint);
+    } else {
+      long nextGranule = targetGranule + 1;
+      long nextPosition = startOffset + nextGranule * header.frameSize;
+      long nextTimeUs = MediaUtil.scaleLargeTimestamp(nextGranule * samplesPerFrame, 1000000L, header.sampleRate);
+      SeekPoint nextSeekPoint = new SeekPoint(nextTimeUs, nextPosition);
+      return new Task.SeekPoints(seekPoint, nextSeekPoint);
+    }
+  }
+
+  @Override
+  public long getDurationUs() {
+    return durationUs;
+  }
+}

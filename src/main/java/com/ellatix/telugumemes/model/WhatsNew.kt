@@ -1,0 +1,7 @@
+package com.ellatix.telugumemes.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class WhatsNew( var title:String="",var message: String = "", var show:Boolean=false,
+                     var date:String="",var condition:String="", var forceshow:Boolean=false)

@@ -1,0 +1,39 @@
+package com.ellatix.telugumemes.ui.collections;
+
+import D8.a_2;
+
+import E8.m_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import q8.d_2;
+
+public final class FactoryProvider extends m_2 implements a_2 {
+    public final d_2 $owner$delegate;
+    public final Fragment $this_viewModels;
+
+    public FactoryProvider(Fragment fragment, d_2 lazy) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$owner$delegate = lazy;
+    }
+
+    /**
+     * In CollectionsFragment the owner is the fragment itself, so both paths below reach that same
+     * fragment's factory.
+     */
+    @Override
+    public final Object a() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        Object value = this.$owner$delegate.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+        // Uses the fragment's own default factory when the owner lacks the interface or returns
+        // null, so no null owner factory is passed on.
+        if (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        }
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ellatix.telugumemes.ui.downloads
+
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import progress.FancyLoadingProgressDrawable
+import share.sharePost
+
+suspend fun saveBitmapCoroutine(img: ImageView, fragment: DownloadsFragment) {
+    var bitmap: android.graphics.Bitmap? = null
+    val image = img.drawable
+    // While Picasso still shows the placeholder, nothing is shared.
+    if (image !is FancyLoadingProgressDrawable) {
+        // Any other drawable must be a BitmapDrawable; this cast sits outside the try.
+        val d = image as BitmapDrawable
+        try {
+            bitmap = d.bitmap
+        } catch (exception: Exception) {
+            // The bitmap stays unset when it cannot be read.
+        }
+    }
+    if (bitmap != null) {
+             sharePost(fragment.requireContext(), bitmap)
+    }
+
+}

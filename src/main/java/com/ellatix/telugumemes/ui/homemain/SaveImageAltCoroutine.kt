@@ -1,0 +1,27 @@
+package com.ellatix.telugumemes.ui.homemain
+
+import R0.c_2
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import share.sharePost
+
+ suspend fun ImageView.saveImageAlt(fragment: MainFragment) {
+    // Returns without sharing while the placeholder is still showing or the bitmap cannot be read.
+    val uri = when (val drawable = this.drawable) {
+        is c_2 -> null
+        else -> {
+            // Any drawable other than the placeholder is cast to BitmapDrawable and throws if it
+            // is another type.
+            val bd = drawable as BitmapDrawable
+            try {
+                bd.bitmap
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+
+     uri?.run {
+         fragment.requireContext().sharePost(this)
+     }
+}

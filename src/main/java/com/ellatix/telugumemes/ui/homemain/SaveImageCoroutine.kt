@@ -1,0 +1,28 @@
+package com.ellatix.telugumemes.ui.homemain
+
+import R0.c_2
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import share.sharePost
+
+ suspend fun ImageView.saveImage(fragment: MainFragment) {
+    // A placeholder drawable means nothing is loaded yet, so nothing is shared; a bitmap that
+    // cannot be read is also skipped.
+    val uri = when (val drawable = this.drawable) {
+        is c_2 -> null
+        else -> {
+            // Any drawable other than the placeholder is assumed to be a BitmapDrawable; anything
+            // else throws here.
+            val bd = drawable as BitmapDrawable
+            try {
+                bd.bitmap
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+
+     uri?.run {
+         fragment.requireContext().sharePost(this)
+     }
+}

@@ -1,0 +1,90 @@
+package downloads.ui
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ellatix.telugumemes.model.Image
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import media.DownloadRepository
+import media.DownloadUiEvent
+
+class DownloadsViewModel(application: Application) : AndroidViewModel(application) {
+
+    val images = MutableLiveData<List<Image>>()
+    val status = MutableLiveData<LoadState>()
+    val uiEvents = MutableLiveData<DownloadUiEvent>()
+
+    var bitmap: Bitmap? = null
+
+    init {
+
+        // From SDK 33 on, READ_MEDIA_IMAGES is the permission checked; older versions check
+        // READ_EXTERNAL_STORAGE instead.
+        val hasPermission = if (Build.VERSION.SDK_INT >= 33) {
+            ContextCompat.checkSelfPermission(
+                application,
+                "android.permission.READ_MEDIA_IMAGES"
+            ) == PackageManager.PERMISSION_GRANTED
+        } else {
+            ContextCompat.checkSelfPermission(
+                application,
+                "android.permission.READ_EXTERNAL_STORAGE"
+            ) == PackageManager.PERMISSION_GRANTED
+        }
+
+        if (hasPermission) {
+            loadSavedImages()
+        } else {
+            // Without permission nothing is loaded and images is set to an empty list, so
+            // observers still get a value.
+            status.value = LoadState.PERMISSION_DENIED
+            images.value = emptyList()
+        }
+    }
+
+    fun loadSavedImages() {
+        viewModelScope.launch {
+            // LOADING is always set before the pause, so the indicator shows for at least 400 ms.
+            status.value = LoadState.LOADING
+            delay(400)
+            val result = DownloadRepository.getSavedImages(getApplication())
+            // postValue applies later, so observers may see DONE before the new list arrives.
+            images.postValue(result)
+            status.value = LoadState.DONE
+        }
+    }
+
+    fun deleteImage(image: Image) {
+        viewModelScope.launch {
+            try {
+                val intentSender = DownloadRepository.delete(getApplication(), image)
+                // A non-null IntentSender means the user must confirm the delete; the screen gets
+                // it as an event, and no refresh happens here.
+                if (intentSender != null) {
+                    uiEvents.postValue(DownloadUiEvent.DeleteRequest(intentSender))
+                } else {
+                    uiEvents.postValue(DownloadUiEvent.Deleted)
+                    delay(300)
+                    refreshImages()
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    suspend fun refreshImages() {
+        val refreshedImages = DownloadRepository.getSavedImages(getApplication())
+        images.postValue(refreshedImages)
+    }
+
+    fun clearPendingEvent() {
+        // Resetting to None stops a handled event from firing again when observers re-subscribe.
+        uiEvents.value = DownloadUiEvent.None
+    }
+}

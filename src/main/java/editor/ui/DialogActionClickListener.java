@@ -1,0 +1,59 @@
+package editor.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import B5.o0_2;
+
+import com.ellatix.telugumemes.ui.feed.FeedAdapter;
+import com.ellatix.telugumemes.ui.feed.TemplateImageSaveContinuation;
+
+/**
+ * Type 0 expects a dialog and dismisses it. Any other type expects a feed holder and starts saving
+ * its image.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public DialogActionClickListener(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void onClick(View vw) {
+        switch (type) {
+            case 0:
+                q1.c_2 dialog = (q1.c_2) owner;
+                dialog.dismiss();
+                break;
+            default:
+                FeedAdapter.ViewHolder holder = (FeedAdapter.ViewHolder) owner;
+                ImageView photoView = holder.binding.photoView;
+                // Check if the current drawable is the placeholder
+                boolean isPlaceholder = photoView.getDrawable() instanceof R0.c_2;
+
+                if (isPlaceholder) {
+                    // If it is, show the specific message
+                    Toast.makeText(photoView.getContext(),
+                            "Template not yet loaded", 0).show();
+                } else {
+                    // Only exceptions thrown while starting the task are caught here. Failures
+                    // inside the continuation are not reported here.
+                    try {
+                        o0_2.d(P8.C_2.a(P8.P_2.b), null, null, new TemplateImageSaveContinuation(holder, null), 3);
+                    } catch (Exception e) {
+                        Toast.makeText(photoView.getContext(),
+                                "Unable to share please try again",Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+
+                break;
+
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package image.codec;
+
+import androidx.annotation.NonNull;
+
+import engine.Resource;
+
+/**
+ * Encodes a resource to a file; the strategy may depend on options.
+ */
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+  EncodeStrategy getEncodeStrategy(@NonNull Options options);
+}

@@ -1,0 +1,59 @@
+package mediafiles;
+
+import android.content.IntentSender;
+
+/**
+ * Events for the download screen. Each state without data has a single shared INSTANCE.
+ */
+public abstract class DownloadUiEvent {
+    public static final class PermissionGranted extends DownloadUiEvent {
+        public static final PermissionGranted INSTANCE = new PermissionGranted();
+    }
+    public static final class PermissionDenied extends DownloadUiEvent {
+        public static final PermissionDenied INSTANCE = new PermissionDenied();
+    }
+
+    public static final class PermissionCancelled extends DownloadUiEvent {
+      public static final PermissionCancelled INSTANCE = new PermissionCancelled();
+    }
+
+    public static final class PermissionUnknown extends DownloadUiEvent {
+        public static final PermissionUnknown INSTANCE = new PermissionUnknown();
+    }
+
+    /**
+     * Carries the sender from a recoverable security exception. requestType is always DELETE here.
+     */
+    public static final class ScopedPermissionRequired extends DownloadUiEvent {
+        public final IntentSender intentSender;
+        public final RequestType requestType;
+        public ScopedPermissionRequired(IntentSender intentSender) {
+            this.intentSender = intentSender;
+            this.requestType = RequestType.DELETE;
+        }
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ScopedPermissionRequired)) {
+                return false;
+            }
+            ScopedPermissionRequired other = (ScopedPermissionRequired) obj;
+            if (!E8.l_2.a(this.intentSender, other.intentSender) || this.requestType != other.requestType) {
+                return false;
+            }
+            return true;
+        }
+        @Override
+        public final int hashCode() {
+            // Hash is 31 times the sender hash plus the type hash, which matches equals. A null
+            // sender makes this throw.
+            return this.requestType.hashCode() + (this.intentSender.hashCode() * 31);
+        }
+        @Override
+        public final String toString() {
+            return "ScopedPermissionRequired(intentSender=" + this.intentSender + ", forType=" + this.requestType + ")";
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package mediafiles;
+
+import q8.o_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Opens this app's details screen in system settings. Any failure is ignored, and it always
+ * returns Unit.
+ */
+public final class OpenAppSettingsAction extends E8.m_2 implements D8.l_2 {
+    public OpenAppSettingsAction(Context context) {
+        super(1);
+        this.context = context;
+    }
+    public final Context context;
+
+    @Override
+    public final Object b(Object obj) {
+        E8.l_2.f((q1.c_2) obj, "it");
+        Context context = this.context;
+        try {
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
+            intent.addCategory("android.intent.category.DEFAULT");
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which starting from a non-activity context
+            // requires.
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            // The settings screen could not be opened; ignored
+        }
+        return o_2.a;
+    }
+}

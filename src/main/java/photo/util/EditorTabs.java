@@ -1,0 +1,14 @@
+package photo.util;
+
+import collections.ListFactory;
+
+public final class EditorTabs {
+
+    public static final int defaultTabIndex;
+
+    static {
+        defaultTabIndex = 0;
+        // The tab labels are built but not kept; defaultTabIndex 0 selects the first, "Ratio".
+        ListFactory.listOf(new String[]{"Ratio", "Layout", "Border", "Background"});
+    }
+}

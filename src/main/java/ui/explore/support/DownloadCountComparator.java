@@ -1,0 +1,18 @@
+package ui.explore.support;
+
+import B5.I0_2;
+
+import com.ellatix.telugumemes.model.Template;
+
+import java.util.Comparator;
+
+/**
+ * The call takes its arguments in swapped order, which gives the descending result.
+ */
+public final class DownloadCountComparator<T> implements Comparator {
+    // descending by download count
+    @Override
+    public final int compare(Object first, Object second) {
+        return I0_2.c(((Template) second).getDownloadCount(), ((Template) first).getDownloadCount());
+    }
+}

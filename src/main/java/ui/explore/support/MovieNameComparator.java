@@ -1,0 +1,17 @@
+package ui.explore.support;
+
+import B5.I0_2;
+
+import com.ellatix.telugumemes.model.Movie;
+
+import java.util.Comparator;
+
+/**
+ * Orders movies by name. This is the same rule as MovieTitleComparator.
+ */
+public final class MovieNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return I0_2.c(((Movie) first).getMovieName(), ((Movie) second).getMovieName());
+    }
+}

@@ -1,0 +1,65 @@
+package ui.explore.support;
+
+import scopes.CoroutineScope;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ellatix.telugumemes.model.Template;
+
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import crash.CrashReporter;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import media.MediaFiles;
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+@DebugMetadata(c =
+    "com.ellatix.telugumemes.ui.explore.ExploreFragment$showTemplateSuccessStatus$2",
+    f = "ExploreFragment.kt", l = { }, m = "invokeSuspend")
+@SuppressWarnings({"nullness"})
+public final class ShowSuccessStatusCoroutine2 extends SuspendLambda implements Function2 {
+
+  public final Template template;
+
+  public ShowSuccessStatusCoroutine2(Template template,
+      Continuation<? super ShowSuccessStatusCoroutine2> completion) {
+    // Arity 2: invoked with a scope and a continuation.
+    super(2, (Continuation) completion);
+    this.template = template;
+  }
+
+  @Override
+  public Object invoke(Object value, Object value1) {
+    return ((ShowSuccessStatusCoroutine2) (Object) create((CoroutineScope) value,
+        (Continuation<? super ShowSuccessStatusCoroutine2>) value1)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @NonNull
+  @Override
+  public Continuation<Unit> create(@Nullable Object value,
+                                   @NonNull Continuation<?> completion) {
+    // Builds a fresh instance per run so each invocation has its own state.
+    return (Continuation<Unit>) (Continuation) new ShowSuccessStatusCoroutine2(template,
+        (Continuation) completion);
+  }
+
+  @Nullable
+  @Override
+  public Object invokeSuspend(@NonNull Object result) {
+    CoroutineSingletons suspended =
+            CoroutineSingletons.COROUTINE_SUSPENDED;
+    // Rethrows if resumed with a failure, before any work is done.
+    ResultKt.throwOnFailure(result);
+    // Save errors are recorded and swallowed, so the coroutine always finishes with Unit.
+    try {
+      MediaFiles.saveTemplate(this.template);
+    } catch (Exception e) {
+      CrashReporter.getInstance().recordException(e);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,94 @@
+package ui.filters
+
+import android.graphics.Bitmap
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.drawable.BitmapDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FilterItemBinding
+import com.ellatix.telugumemes.R
+import com.zomato.photofilters.SampleFilters
+import com.zomato.photofilters.imageprocessors.Filter
+import de.hdodenhof.circleimageview.CircleImageView
+
+/**
+ * Binds one thumbnail per filter item, each showing the item's filter applied to the same sample
+ * image, and reports taps to filterListener.
+ */
+class FilterAdapter(
+    private val items: List<FilterItem>,
+    private val filterListener: FilterListener,
+) : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
+
+    /**
+     * Shared by every holder and replaced on each onCreateViewHolder, so all items filter the
+     * bitmap from the most recently created holder.
+     */
+    private var thumbnailBitmap: Bitmap? = null
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
+        val item = items[position]
+        holder.binding.filterName.text = item.name
+        // The labelled block lets NONE and BLACK_WHITE leave early without skipping the click
+        // listener set below.
+        run applyFilter@{
+            try {
+                var filteredBitmap = thumbnailBitmap
+                val imageFilter = when (item.kind) {
+                    // NONE keeps whatever image the layout already shows; no bitmap processing is
+                    // done.
+                    FilterKind.NONE -> return@applyFilter
+                    FilterKind.STAR_LIT -> SampleFilters.getStarLitFilter()
+                    FilterKind.BLUE_MESS -> SampleFilters.getBlueMessFilter()
+                    FilterKind.AWE_STRUCK_VIBE -> SampleFilters.getAweStruckVibeFilter()
+                    FilterKind.LIME_STUTTER -> SampleFilters.getLimeStutterFilter()
+                    FilterKind.NIGHT_WHISPER -> SampleFilters.getNightWhisperFilter()
+                    // Black and white desaturates through a view color filter rather than
+                    // processing the bitmap.
+                    FilterKind.BLACK_WHITE -> {
+                        val matrix = ColorMatrix()
+                        matrix.setSaturation(0f)
+                        holder.image.colorFilter = ColorMatrixColorFilter(matrix)
+                        return@applyFilter
+                    }
+                    FilterKind.CRISS_CROSS -> {
+                        Filter().apply { addSubFilter(m8.b_2()) }
+                    }
+                    FilterKind.COLOR_HIGHLIGHT -> {
+                        Filter().apply { addSubFilter(m8.c_2(1.2f)) }
+                    }
+                    FilterKind.XRAY -> {
+                        Filter().apply { addSubFilter(m8.a_2()) }
+                    }
+                }
+                // Processes the shared thumbnail; a recycled holder keeps any color filter it was
+                // given earlier.
+                filteredBitmap = imageFilter.processFilter(filteredBitmap)
+                holder.image.setImageBitmap(filteredBitmap)
+            } catch (e: UnsatisfiedLinkError) {
+                // May be raised if filters cannot be applied because the library couldn't be loaded
+            }
+        }
+        holder.itemView.setOnClickListener {
+            filterListener.onFilterSelected(item)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
+        val binding = FilterItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.filter_item, parent, false))
+        // Scales the layout's drawable to 640 by 640 without smoothing; the cast requires
+        // filter_image to hold a BitmapDrawable.
+        thumbnailBitmap = Bitmap.createScaledBitmap((binding.filterImage.drawable as BitmapDrawable).bitmap, 640, 640, false)
+        return FilterViewHolder(binding)
+    }
+
+    inner class FilterViewHolder(val binding: FilterItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val image: CircleImageView = binding.filterImage
+    }
+}

@@ -1,0 +1,43 @@
+package ui.main;
+
+import com.ellatix.telugumemes.MemeGramApplication;
+
+import app.continuation.Continuation;
+import app.coroutines.ContinuationImpl;
+import app.coroutines.DebugMetadata;
+import app.runtime.BooleanRef;
+
+/** @noinspection SpellCheckingInspection*/
+@DebugMetadata(
+    c = "com.ellatix.telugumemes.MemeGramApplication",
+    f = "MemeGramApplication.kt",
+    l = {49, 56},
+    m = "setAppTheme"
+)
+public final class SetAppThemeContinuation extends ContinuationImpl {
+
+    // Holds the resume state of setAppTheme. Each resume stores the result and re-enters
+    // setAppTheme with this object.
+    public final MemeGramApplication application;
+
+    public BooleanRef L$0;
+
+    public int label;
+
+    public Object result;
+
+    public SetAppThemeContinuation(MemeGramApplication thisRef, Continuation<? super SetAppThemeContinuation> $completion) {
+        super((Continuation) $completion);
+        this.application = thisRef;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit while keeping the lower bits, so the stored step number survives the
+        // re-entry.
+        this.label |= Integer.MIN_VALUE;
+
+        return MemeGramApplication.setAppTheme(this.application, this);
+    }
+}

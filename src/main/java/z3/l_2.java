@@ -1,0 +1,10 @@
+package z3;
+
+public interface l_2 {
+    y3.h_2 a(y3.h_2 p0);
+
+    /**
+     * Takes an a_2 and returns a b_2. No checked exception is declared.
+     */
+    b_2 b(a_2 p0);
+}
