@@ -1,6 +1,6 @@
 package com.ellatix.minebex.model;
 
-import E8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ public final class GalleryAlbum2 implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            l_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             GalleryAlbum2 galleryAlbum2 = new GalleryAlbum2();
             galleryAlbum2.name = parcel.readString();
             galleryAlbum2.path = parcel.readString();
@@ -38,7 +38,7 @@ public final class GalleryAlbum2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        l_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.name);
         parcel.writeString(this.path);
     }

@@ -1,0 +1,63 @@
+#!/usr/bin/env bash
+# Run by the build (initialize, after the .aar files are copied to target/aar-files): installs aapt where it is
+# missing, unpacks each .aar (its classes into target/classes, so that they are on the compile and test classpath),
+# copies the marked list of sources, and makes R and the resource table with Debian's aapt from the app's res/ and
+# every .aar's res/.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+target=target
+framework=/usr/share/android-framework-res/framework-res.apk
+
+if ! command -v aapt >/dev/null || [ ! -f "$framework" ]; then
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
+fi
+
+for file in "$target"/aar-files/*.aar; do
+  dir="$target/aars/$(basename "$file" .aar)"
+  [ "$dir" -nt "$file" ] && continue
+  rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$file" -d "$dir"
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] || continue
+    unzip -qo "$jar" -d "$target/classes"
+    # Kotlin finds top-level functions through META-INF/*.kotlin_module: keep one per library
+    for module in $(unzip -Z1 "$jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
+      unzip -p "$jar" "$module" > "$target/classes/META-INF/$(basename "$dir")-$(basename "$jar" .jar)-$(basename "$module")"
+    done
+  done
+done
+
+# the .aar files that Robolectric brings: their classes on the test classpath
+for file in "$target"/test-aar-files/*.aar; do
+  unzip -p "$file" classes.jar > "$target/test-aar.jar" && unzip -qo "$target/test-aar.jar" -d "$target/test-classes"
+done
+
+# the first-commit files in the build (build/sources.list: paths under src/main/java, folders or files)
+rm -rf "$target/listed-src" && mkdir -p "$target/listed-src"
+(cd src/main/java && grep -v '^\s*\(#\|$\)' ../../../build/sources.list | xargs cp -r --parents -t ../../../"$target/listed-src")
+
+# every library's res/, filtered for aapt; their packages for --extra-packages
+res_args=(-S src/main/res)
+packages=()
+for aar in "$target"/aars/*/; do
+  name=$(basename "$aar")
+  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
+  if [ -d "$aar/res" ]; then
+    [ "$target/aar-res/$name" -nt "$aar/res" ] || python3 build/filter-res.py "$aar/res" "$target/aar-res/$name"
+    res_args+=(-S "$target/aar-res/$name")
+  fi
+done
+
+rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
+aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml "${res_args[@]}" \
+  --extra-packages "$(IFS=:; echo "${packages[*]}")" \
+  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+
+# Robolectric reads the resource table through this file
+root=$(pwd)
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$root/$target/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_assets=$root/src/main/assets
+android_custom_package=com.ellatix.telugumemes
+PROPS
