@@ -33,7 +33,8 @@ done
 
 # the first-commit files in the build (build/sources.list: paths under src/main/java, folders or files)
 rm -rf "$target/listed-src" && mkdir -p "$target/listed-src"
-(cd src/main/java && grep -v '^\s*\(#\|$\)' ../../../build/sources.list | xargs cp -r --parents -t ../../../"$target/listed-src")
+(cd src/main/java && grep -v '^\s*\(#\|$\)' ../../../build/sources.list \
+  | xargs cp -r --preserve=timestamps --parents -t ../../../"$target/listed-src")
 
 # every library's res/, filtered for aapt; their packages for --extra-packages
 res_args=(-S src/main/res)
@@ -47,10 +48,18 @@ for aar in "$target"/aars/*/; do
   fi
 done
 
-rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
+# aapt again only where the app's resources changed since the last table
+if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/resources.ap_")" ]; then
+rm -rf "$target/r-new" && mkdir -p "$target/r-new" "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml "${res_args[@]}" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
-  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+  -J "$target/r-new" -F "$target/resources.ap_"
+# an R.java that did not change keeps its date, so that javac does not compile it again
+(cd "$target/r-new" && find . -name R.java) | while read -r r; do
+  cmp -s "$target/r-new/$r" "$target/generated-sources/r/$r" \
+    || { mkdir -p "$(dirname "$target/generated-sources/r/$r")" && cp "$target/r-new/$r" "$target/generated-sources/r/$r"; }
+done
+fi
 
 # Robolectric reads the resource table through this file
 root=$(pwd)
