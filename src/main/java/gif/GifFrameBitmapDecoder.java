@@ -1,31 +1,34 @@
 package gif;
 
-import W1.j_2;
-
-import Y1.w_2;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.graphics.Bitmap;
 
 /**
- * b() accepts every source, so this decoder never turns a reader down. a() wraps the reader's
+ * handles() accepts every source, so this decoder never turns a reader down. decode() wraps the reader's
  * bitmap together with the bitmap pool.
  */
-public final class GifFrameBitmapDecoder implements j_2 {
-    public final Z1.d_2 bitmapPool;
+public final class GifFrameBitmapDecoder implements ResourceDecoder {
+    public final BitmapPool bitmapPool;
 
-    public GifFrameBitmapDecoder(Z1.d_2 bitmapPool) {
+    public GifFrameBitmapDecoder(BitmapPool bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 
     @Override
-    public final w_2 a(Object object, int width, int height, W1.h_2 options) {
-        Bitmap bitmap = ((U1.a_2) object).a();
-        return f2.f_2.d(this.bitmapPool, bitmap);
+    public final Resource decode(Object object, int width, int height, Options options) {
+        Bitmap bitmap = ((GifDecoder) object).getNextFrame();
+        return BitmapResource.obtain(bitmap, this.bitmapPool);
     }
 
     @Override
-    public final boolean b(Object object, W1.h_2 options) {
-        U1.a_2 decoder = (U1.a_2) object;
+    public final boolean handles(Object object, Options options) {
+        GifDecoder decoder = (GifDecoder) object;
         return true;
     }
 }

@@ -1,8 +1,20 @@
 package gif;
 
-import B5.k1_2;
-
-import W1.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,8 +25,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import com.bumptech.glide.k_2;
-
 import java.util.ArrayList;
 
 /**
@@ -22,20 +32,20 @@ import java.util.ArrayList;
  * most one load in flight, and every frame is handed over on the main looper.
  */
 public final class GifFrameLoader {
-    public final U1.a_2 frameReader;
+    public final GifDecoder frameReader;
     public final Handler handler;
     public boolean isCleared;
     public boolean isLoadingFrame;
     public boolean isRunning;
     public final ArrayList listeners;
-    public final Z1.d_2 bitmapPool;
-    public final com.bumptech.glide.l_2 requestManager;
-    public k_2<Bitmap> requestBuilder;
+    public final BitmapPool bitmapPool;
+    public final RequestManager requestManager;
+    public RequestBuilder<Bitmap> requestBuilder;
     public Bitmap firstFrame;
     public DelayTarget loadingTarget;
     public DelayTarget currentFrame;
     public DelayTarget pendingFrame;
-    public l_2<Bitmap> transformation;
+    public Transformation<Bitmap> transformation;
     public int byteSize;
     public int frameWidth;
     public int frameHeight;
@@ -54,7 +64,7 @@ public final class GifFrameLoader {
             }
             if (what == 2) {
                 DelayTarget frame = (DelayTarget) message.obj;
-                frameLoader.requestManager.l(frame);
+                frameLoader.requestManager.clear(frame);
             }
             return false;
         }
@@ -65,19 +75,19 @@ public final class GifFrameLoader {
     }
 
     /**
-     * Holds one decoded frame. When the load finishes, c() posts message 1 for targetTimeMillis,
-     * so the frame is shown only once its delay has passed. j() drops the bitmap, and onFrameReady
+     * Holds one decoded frame. When the load finishes, onResourceReady() posts message 1 for targetTimeMillis,
+     * so the frame is shown only once its delay has passed. onLoadCleared() drops the bitmap, and onFrameReady
      * then skips showing it.
      */
-    public static final class DelayTarget extends p2.c_2<Bitmap> {
+    public static final class DelayTarget extends CustomTarget<Bitmap> {
         public final Handler handler;
         public final int frameIndex;
         public final long targetTimeMillis;
         public Bitmap bitmap;
 
         @Override
-        public final void c(Object resource) {
-            this.bitmap = (Bitmap) resource;
+        public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+            this.bitmap = resource;
             Handler handler = this.handler;
             // sendMessageAtTime uses the uptime clock, which is why targetTimeMillis is built from
             // SystemClock.uptimeMillis() and not from wall-clock time.
@@ -85,7 +95,7 @@ public final class GifFrameLoader {
             handler.sendMessageAtTime(msg, this.targetTimeMillis);
         }
         @Override
-        public final void j(Drawable placeholder) {
+        public final void onLoadCleared(Drawable placeholder) {
             this.bitmap = null;
         }
 
@@ -96,20 +106,20 @@ public final class GifFrameLoader {
         }
     }
 
-    public GifFrameLoader(com.bumptech.glide.c_2 glide, U1.e_2 gifDecoder, int width, int height,
-                          e2.i transformation, Bitmap firstFrame) {
-        Z1.d_2 bitmapPool = glide.w;
-        ContextWrapper context = glide.y;
+    public GifFrameLoader(Glide glide, StandardGifDecoder gifDecoder, int width, int height,
+                          UnitTransformation transformation, Bitmap firstFrame) {
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        ContextWrapper context = (ContextWrapper) glide.getContext();
         Context baseContext = context.getBaseContext();
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.c_2.c(baseContext).c(baseContext);
+        RequestManager requestManager = Glide.with(baseContext);
         Context baseContext2 = context.getBaseContext();
-        k_2<Bitmap> requestBuilder = com.bumptech.glide.c_2.c(baseContext2).c(baseContext2).g();
-        Y1.l_2 diskCacheStrategy = Y1.l_2.a;
-        o2.h_2 baseRequestOptions = new o2.h_2();
-        baseRequestOptions = (o2.h_2) baseRequestOptions.e(diskCacheStrategy);
-        baseRequestOptions = (o2.h_2) baseRequestOptions.C();
-        o2.h_2 requestOptions = (o2.h_2) baseRequestOptions.y();
-        k_2<Bitmap> finalRequestBuilder = requestBuilder.E_4(requestOptions.q(width, height));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(baseContext2).asBitmap();
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
+        RequestOptions baseRequestOptions = new RequestOptions();
+        baseRequestOptions = (RequestOptions) baseRequestOptions.diskCacheStrategy(diskCacheStrategy);
+        baseRequestOptions = (RequestOptions) baseRequestOptions.useAnimationPool(true);
+        RequestOptions requestOptions = (RequestOptions) baseRequestOptions.skipMemoryCache(true);
+        RequestBuilder<Bitmap> finalRequestBuilder = requestBuilder.apply(requestOptions.override(width, height));
 
         this.listeners = new ArrayList();
         this.requestManager = requestManager;
@@ -134,25 +144,22 @@ public final class GifFrameLoader {
             return;
         }
         this.isLoadingFrame = true;
-        U1.a_2 streamFrameReader = this.frameReader;
-        int delayMillis = streamFrameReader.d();
+        GifDecoder streamFrameReader = this.frameReader;
+        int delayMillis = streamFrameReader.getNextDelay();
         // For example, at uptime 10000 with a 100 ms delay, the frame is due at 10100.
         long targetTime = SystemClock.uptimeMillis() + delayMillis;
-        streamFrameReader.b();
-        this.loadingTarget = new DelayTarget(this.handler, streamFrameReader.e(), targetTime);
+        streamFrameReader.advance();
+        this.loadingTarget = new DelayTarget(this.handler, streamFrameReader.getCurrentFrameIndex(), targetTime);
 
-        k_2<Bitmap> requestBuilder = this.requestBuilder;
+        RequestBuilder<Bitmap> requestBuilder = this.requestBuilder;
         // A random signature keeps every frame request apart from cached ones
-        r2.d_2 signature = new r2.d_2(Math.random());
-        o2.h_2 signatureHolder = (o2.h_2) new o2.h_2().w(signature);
+        ObjectKey signature = new ObjectKey(Math.random());
+        RequestOptions signatureHolder = (RequestOptions) new RequestOptions().signature(signature);
 
-        k_2 loadRequest = requestBuilder.E_4(signatureHolder).M((U1.e_2) streamFrameReader);
+        RequestBuilder<Bitmap> loadRequest = requestBuilder.apply(signatureHolder).load((StandardGifDecoder) streamFrameReader);
 
-        loadRequest.K(
-                this.loadingTarget,
-                null,
-                loadRequest,
-                s2.e_2.a
+        loadRequest.into(
+                this.loadingTarget
         );
     }
 
@@ -173,7 +180,7 @@ public final class GifFrameLoader {
             // The first frame goes back to the pool only once a decoded frame has replaced it.
             Bitmap previous = this.firstFrame;
             if (previous != null) {
-                this.bitmapPool.d(previous);
+                this.bitmapPool.put(previous);
                 this.firstFrame = null;
             }
             DelayTarget prev = this.currentFrame;
@@ -196,13 +203,13 @@ public final class GifFrameLoader {
      * Both arguments must be non-null. byteSize and the frame size are always taken from
      * firstFrame.
      */
-    public final void setFrameTransformation(l_2<Bitmap> transformation, Bitmap firstFrame) {
-        k1_2.e(transformation, "Argument must not be null");
+    public final void setFrameTransformation(Transformation<Bitmap> transformation, Bitmap firstFrame) {
+        Preconditions.checkNotNull(transformation, "Argument must not be null");
         this.transformation = transformation;
-        k1_2.e(firstFrame, "Argument must not be null");
+        Preconditions.checkNotNull(firstFrame, "Argument must not be null");
         this.firstFrame = firstFrame;
-        this.requestBuilder = this.requestBuilder.E_4(new o2.h_2().A(transformation, true));
-        this.byteSize = s2.l_2.c(firstFrame);
+        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation));
+        this.byteSize = Util.getBitmapByteSize(firstFrame);
         this.frameWidth = firstFrame.getWidth();
         this.frameHeight = firstFrame.getHeight();
     }

@@ -1,19 +1,20 @@
 package gif;
 
-import W1.g_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 public final class GifOptions {
     /**
      * These keys name the options. Changing them stops values stored under the old keys from
      * matching. By default animation is enabled.
      */
-    public static final g_2<Boolean> DISABLE_ANIMATION;
-    public static final g_2<W1.b_2> DECODE_FORMAT;
+    public static final Option<Boolean> DISABLE_ANIMATION;
+    public static final Option<DecodeFormat> DECODE_FORMAT;
     static {
-        g_2<W1.b_2> option = g_2.a(W1.b_2.y,
-                "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
+        Option<DecodeFormat> option = Option.memory(
+                "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
         DECODE_FORMAT = option;
-        DISABLE_ANIMATION = g_2.a(Boolean.FALSE,
-                "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+        DISABLE_ANIMATION = Option.memory(
+                "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
     }
 }

@@ -1,8 +1,11 @@
 package gif;
 
-import W1.j_2;
-
-import Y1.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.util.Log;
 
@@ -20,21 +23,21 @@ import java.util.List;
  * Reads the whole stream into memory, then hands the bytes to the ByteBuffer decoder. Memory use
  * therefore grows with the file size.
  */
-public final class StreamGifDecoder implements j_2 {
+public final class StreamGifDecoder implements ResourceDecoder {
     public final List<ImageHeaderParser> parsers;
-    public final j_2<ByteBuffer, j2.c_2> gifDecoder;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
 
     public StreamGifDecoder(ArrayList parsers,
-                            j2.a_2 gifDecoder, Z1.b_2 arrayPool) {
+                            ByteBufferGifDecoder gifDecoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.gifDecoder = gifDecoder;
         this.arrayPool = arrayPool;
     }
 
-    public final Z1.b_2 arrayPool;
+    public final ArrayPool arrayPool;
 
     @Override
-    public final w_2 a(Object obj, int width, int height, W1.h_2 options) throws IOException {
+    public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
         InputStream stream = (InputStream) obj;
         byte[] data;
         // Reads in 16 KiB chunks. The output buffer grows as needed.
@@ -61,18 +64,18 @@ public final class StreamGifDecoder implements j_2 {
             return null;
         }
         ByteBuffer byteBufferWrap = ByteBuffer.wrap(data);
-        return this.gifDecoder.a(byteBufferWrap, width, height, options);
+        return this.gifDecoder.decode(byteBufferWrap, width, height, options);
     }
 
     @Override
-    public final boolean b(Object stream, W1.h_2 options) throws IOException {
+    public final boolean handles(Object stream, Options options) throws IOException {
         InputStream inputStream = (InputStream) stream;
         // With animation disabled, this decoder declines the stream, so another decoder can take
         // it.
-        if (options.c(GifOptions.DISABLE_ANIMATION).booleanValue()) {
+        if (options.get(GifOptions.DISABLE_ANIMATION).booleanValue()) {
             return false;
         }
-        // Only a header detected as GIF is accepted. getType reads from the same stream that a()
+        // Only a header detected as GIF is accepted. getType reads from the same stream that decode()
         // reads later.
         ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType(this.parsers, inputStream, this.arrayPool);
         return imageType == ImageHeaderParser.ImageType.GIF;

@@ -3,10 +3,11 @@ package z3;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import y3.n_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
 
-public final class a_2 extends f_2 {
-    public final Iterable<n_2> events;
+public final class a_2 extends BackendRequest {
+    public final Iterable<EventInternal> events;
     public final byte[] extras;
 
     // Always throws; not meant to be called
@@ -20,17 +21,17 @@ public final class a_2 extends f_2 {
     }
 
     @Override
-    public final Iterable<n_2> a() {
+    public final Iterable<EventInternal> getEvents() {
         return this.events;
     }
 
     @Override
-    public final byte[] b() {
+    public final byte[] getExtras() {
         return this.extras;
     }
 
     /**
-     * Equal to any f_2 with equal events and extras of the same bytes. Arrays compare by content,
+     * Equal to any BackendRequest with equal events and extras of the same bytes. Arrays compare by content,
      * so two distinct arrays holding the same bytes match.
      */
     @Override
@@ -39,15 +40,15 @@ public final class a_2 extends f_2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof f_2)) {
+        if (!(obj instanceof BackendRequest)) {
             return false;
         }
-        f_2 other = (f_2) obj;
-        if (this.events.equals(other.a())) {
+        BackendRequest other = (BackendRequest) obj;
+        if (this.events.equals(other.getEvents())) {
             if (other instanceof a_2) {
                 extras = ((a_2) other).extras;
             } else {
-                extras = other.b();
+                extras = other.getExtras();
             }
             if (Arrays.equals(this.extras, extras)) {
                 return true;

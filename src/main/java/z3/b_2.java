@@ -1,23 +1,23 @@
 package z3;
 
-import K7.q_2;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
 
-public final class b_2 extends g_2 {
+public final class b_2 extends BackendResponse {
     public final long nextRequestWaitMillis;
-    public final g_2.a_2 status;
+    public final BackendResponse.Status status;
 
-    public b_2(g_2.a_2 status, long nextRequestWaitMillis) {
+    public b_2(BackendResponse.Status status, long nextRequestWaitMillis) {
         this.status = status;
         this.nextRequestWaitMillis = nextRequestWaitMillis;
     }
 
     @Override
-    public final long a() {
+    public final long getNextRequestWaitMillis() {
         return this.nextRequestWaitMillis;
     }
 
     @Override
-    public final g_2.a_2 b() {
+    public final BackendResponse.Status getStatus() {
         return this.status;
     }
 
@@ -26,12 +26,12 @@ public final class b_2 extends g_2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof g_2)) {
+        if (!(obj instanceof BackendResponse)) {
             return false;
         }
-        g_2 other = (g_2) obj;
-        // Equal to any g_2 with an equal status and the same wait time, whatever its class.
-        if (!this.status.equals(other.b()) || this.nextRequestWaitMillis != other.a()) {
+        BackendResponse other = (BackendResponse) obj;
+        // Equal to any BackendResponse with an equal status and the same wait time, whatever its class.
+        if (!this.status.equals(other.getStatus()) || this.nextRequestWaitMillis != other.getNextRequestWaitMillis()) {
             return false;
         }
         return true;
@@ -51,6 +51,6 @@ public final class b_2 extends g_2 {
         StringBuilder sb = new StringBuilder("BackendResponse{status=");
         sb.append(this.status);
         sb.append(", nextRequestWaitMillis=");
-        return q_2.b(sb, this.nextRequestWaitMillis, "}");
+        return sb.append(this.nextRequestWaitMillis).append("}").toString();
     }
 }

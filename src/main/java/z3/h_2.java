@@ -2,6 +2,7 @@ package z3;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -13,7 +14,7 @@ public abstract class h_2 {
 
     public abstract String b();
 
-    public abstract H3.a_2 c();
+    public abstract Clock c();
 
-    public abstract H3.a_2 d();
+    public abstract Clock d();
 }

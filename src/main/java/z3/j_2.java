@@ -2,14 +2,21 @@ package z3;
 
 import android.content.Context;
 
-public final class j_2 implements p8.a_2 {
-    public final p8.a_2<Context> w;
-    public final p8.a_2<H3.a_2> x;
-    public final p8.a_2<H3.a_2> y;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
-    public j_2(A3.b_2 w) {
-        H3.b_2 bInstance = H3.b_2.a_2.a;
-        H3.c_2 cInstance = H3.c_2.a_2.a;
+import javax.inject.Provider;
+
+public final class j_2 implements Provider {
+    public final Provider<Context> w;
+    public final Provider<Clock> x;
+    public final Provider<Clock> y;
+
+    public j_2(InstanceFactory w) {
+        TimeModule_EventClockFactory bInstance = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory cInstance = TimeModule_UptimeClockFactory.create();
         this.w = w;
         this.x = bInstance;
         this.y = cInstance;

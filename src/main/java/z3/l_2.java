@@ -1,7 +1,7 @@
 package z3;
 
 public interface l_2 {
-    y3.h_2 a(y3.h_2 p0);
+    com.google.android.datatransport.runtime.EventInternal a(com.google.android.datatransport.runtime.EventInternal p0);
 
     /**
      * Takes an a_2 and returns a b_2. No checked exception is declared.

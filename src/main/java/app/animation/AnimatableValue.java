@@ -1,7 +1,7 @@
 package app.animation;
 
-import app.keyframe.KeyframeAnimation;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface AnimatableValue<K, A> {
 
-    KeyframeAnimation<K, A> createAnimatable();
+    BaseKeyframeAnimation<K, A> createAnimatable();
 
     List<Keyframe<K>> getKeyframes();
 

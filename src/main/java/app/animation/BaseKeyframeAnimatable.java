@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.animation;
 
-import app.keyframe.FloatKeyframeAnimation;
-import app.keyframe.KeyframeAnimation;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ extends BaseKeyframeAnimatable<Float, Float> {
      * FloatKeyframeAnimation, so the return type must stay that class.
      */
     @Override
-    public KeyframeAnimation<Float, Float> createAnimatable() {
+    public BaseKeyframeAnimation<Float, Float> createAnimatable() {
 
         return new FloatKeyframeAnimation(this.keyframes);
 

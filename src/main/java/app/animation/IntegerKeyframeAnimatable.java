@@ -1,8 +1,8 @@
 package app.animation;
 
-import app.keyframe.IntegerKeyframeAnimation;
-import app.keyframe.KeyframeAnimation;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ extends BaseKeyframeAnimatable<Integer, Integer> {
     }
 
     @Override
-    public KeyframeAnimation<Integer, Integer> createAnimatable() {
+    public BaseKeyframeAnimation<Integer, Integer> createAnimatable() {
 
-        return new IntegerKeyframeAnimation(this.keyframes);
+        return new ColorKeyframeAnimation(this.keyframes);
 
     }
 }

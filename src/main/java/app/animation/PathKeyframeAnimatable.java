@@ -1,9 +1,9 @@
 package app.animation;
 
-import app.keyframe.KeyframeAnimation;
-import app.keyframe.PathKeyframeAnimation;
-import app.model.ShapePath;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.value.Keyframe;
 
 import android.graphics.Path;
 
@@ -14,18 +14,18 @@ import java.util.List;
  * list is shared.
  */
 public final class PathKeyframeAnimatable
-extends BaseKeyframeAnimatable<ShapePath, Path> {
+extends BaseKeyframeAnimatable<ShapeData, Path> {
 
-    public PathKeyframeAnimatable(List<Keyframe<ShapePath>> keyframes) {
+    public PathKeyframeAnimatable(List<Keyframe<ShapeData>> keyframes) {
 
         super(keyframes);
 
     }
 
     @Override
-    public KeyframeAnimation<ShapePath, Path> createAnimatable() {
+    public BaseKeyframeAnimation<ShapeData, Path> createAnimatable() {
 
-        return new PathKeyframeAnimation(keyframes);
+        return new ShapeKeyframeAnimation(keyframes);
 
     }
 }

@@ -2,9 +2,9 @@ package app.animation;
 
 import android.graphics.PointF;
 
-import app.keyframe.KeyframeAnimation;
-import app.keyframe.PointKeyframeAnimation;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ extends BaseKeyframeAnimatable<PointF, PointF> {
     }
 
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimatable() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimatable() {
 
         return new PointKeyframeAnimation(this.keyframes);
 

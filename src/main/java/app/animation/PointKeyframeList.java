@@ -2,10 +2,10 @@ package app.animation;
 
 import android.graphics.PointF;
 
-import app.keyframe.KeyframeAnimation;
-import app.keyframe.PointKeyframeAnimation;
-import app.keyframe.PointPathKeyframeAnimation;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +27,12 @@ implements AnimatableValue<PointF, PointF> {
      * Only the first keyframe decides which animation is built. An empty list throws from get(0).
      */
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimatable() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimatable() {
 
         if (this.keyframes.get(0).isStatic()) {
             return new PointKeyframeAnimation(this.keyframes);
         }
-        return new PointPathKeyframeAnimation(this.keyframes);
+        return new PathKeyframeAnimation(this.keyframes);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.animation;
 
-import app.keyframe.KeyframeAnimation;
-import app.keyframe.ScalarKeyframeAnimation;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ extends BaseKeyframeAnimatable<Integer, Integer> {
     }
 
     @Override
-    public KeyframeAnimation<Integer, Integer> createAnimatable() {
-        return new ScalarKeyframeAnimation(this.keyframes);
+    public BaseKeyframeAnimation<Integer, Integer> createAnimatable() {
+        return new IntegerKeyframeAnimation(this.keyframes);
     }
 }

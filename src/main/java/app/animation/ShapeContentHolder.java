@@ -1,10 +1,10 @@
 package app.animation;
 
-import app.content.Content;
-import app.core.AnimationDrawable;
-import app.core.Composition;
-import app.layer.Layer;
-import app.model.ContentModel;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ContentModel;
 
 import android.graphics.PointF;
 
@@ -81,7 +81,7 @@ public final class ShapeContentHolder implements ContentModel {
     }
 
     @Override
-    public Content createContent(AnimationDrawable drawable, Composition composition, Layer layer) {
+    public Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
         return null;
     }
 }

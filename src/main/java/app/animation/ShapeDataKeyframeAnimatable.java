@@ -1,9 +1,9 @@
 package app.animation;
 
-import app.keyframe.KeyframeAnimation;
-import app.keyframe.ShapeDataKeyframeAnimation;
-import app.value.Keyframe;
-import app.value.ShapeData;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import java.util.List;
  * Keyframes and output are both ShapeData. Each call makes a new animation over the same list.
  */
 public final class ShapeDataKeyframeAnimatable
-extends BaseKeyframeAnimatable<ShapeData, ShapeData> {
+extends BaseKeyframeAnimatable<ScaleXY, ScaleXY> {
 
-    public ShapeDataKeyframeAnimatable(List<Keyframe<ShapeData>> keyframes) {
+    public ShapeDataKeyframeAnimatable(List<Keyframe<ScaleXY>> keyframes) {
 
         super(keyframes);
 
     }
 
     @Override
-    public KeyframeAnimation<ShapeData, ShapeData> createAnimatable() {
+    public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimatable() {
 
-        return new ShapeDataKeyframeAnimation(keyframes);
+        return new ScaleKeyframeAnimation(keyframes);
 
     }
 }

@@ -1,9 +1,9 @@
 package app.animation;
 
-import app.keyframe.KeyframeAnimation;
-import app.keyframe.ShapeKeyframeAnimation;
-import app.model.ShapeValue;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import java.util.List;
  * shared list.
  */
 public final class ShapeKeyframeAnimatable
-extends BaseKeyframeAnimatable<ShapeValue, ShapeValue> {
+extends BaseKeyframeAnimatable<GradientColor, GradientColor> {
 
-    public ShapeKeyframeAnimatable(List<Keyframe<ShapeValue>> keyframes) {
+    public ShapeKeyframeAnimatable(List<Keyframe<GradientColor>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public KeyframeAnimation<ShapeValue, ShapeValue> createAnimatable() {
-        return new ShapeKeyframeAnimation(keyframes);
+    public BaseKeyframeAnimation<GradientColor, GradientColor> createAnimatable() {
+        return new GradientColorKeyframeAnimation(keyframes);
     }
 }

@@ -1,9 +1,9 @@
 package app.animation;
 
-import app.keyframe.FloatKeyframeAnimation;
-import app.keyframe.KeyframeAnimation;
-import app.keyframe.SplitDimensionPathKeyframeAnimation;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import android.graphics.PointF;
 
@@ -30,7 +30,7 @@ implements AnimatableValue<PointF, PointF> {
      * FloatKeyframeAnimation.
      */
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimatable() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimatable() {
         return new SplitDimensionPathKeyframeAnimation(
             (FloatKeyframeAnimation) xAnimatable.createAnimatable(),
             (FloatKeyframeAnimation) yAnimatable.createAnimatable()

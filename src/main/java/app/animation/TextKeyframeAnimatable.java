@@ -1,26 +1,26 @@
 package app.animation;
 
-import app.keyframe.KeyframeAnimation;
-import app.keyframe.TextKeyframeAnimation;
-import app.text.TextValue;
-import app.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
 /**
- * Keyframes and output are both TextValue. Each call returns a new animation sharing this list.
+ * Keyframes and output are both DocumentData. Each call returns a new animation sharing this list.
  */
 public final class TextKeyframeAnimatable
-extends BaseKeyframeAnimatable<TextValue, TextValue> {
+extends BaseKeyframeAnimatable<DocumentData, DocumentData> {
 
-    public TextKeyframeAnimatable(List<Keyframe<TextValue>> keyframes) {
+    public TextKeyframeAnimatable(List<Keyframe<DocumentData>> keyframes) {
 
         super(keyframes);
 
     }
 
     @Override
-    public KeyframeAnimation<TextValue, TextValue> createAnimatable() {
+    public BaseKeyframeAnimation<DocumentData, DocumentData> createAnimatable() {
 
         return new TextKeyframeAnimation(this.keyframes);
 

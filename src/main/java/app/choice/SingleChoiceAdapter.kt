@@ -3,8 +3,13 @@ package app.choice
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.ThemeHelper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getItemSelector
+import com.afollestad.materialdialogs.utils.MDUtil
+import com.afollestad.materialdialogs.utils.MDUtil.maybeSetTextColor
+import com.ellatix.telugumemes.R
 import java.util.ArrayList
 
 /**
@@ -12,16 +17,16 @@ import java.util.ArrayList
  * Items whose index is in [disabledIndices] are shown disabled.
  */
 internal class SingleChoiceAdapter(
-  private val config: DialogConfig,
+  private val config: MaterialDialog,
   private var items: List<CharSequence>,
   disabledIndices: IntArray?,
   private var selectedIndex: Int,
   private val waitForPositiveButton: Boolean,
-  private var callback: ((DialogConfig, Int, CharSequence) -> Unit)?,
+  private var callback: ((MaterialDialog, Int, CharSequence) -> Unit)?,
   private val checkedColor: Int,
   private val uncheckedColor: Int
 ) : RecyclerView.Adapter<ChoiceViewHolder>(),
-  ChoiceListener<CharSequence, (DialogConfig, Int, CharSequence) -> Unit> {
+  ChoiceListener<CharSequence, (MaterialDialog, Int, CharSequence) -> Unit> {
 
   /**
    * A null argument means no item is disabled, so the bind loop never needs a null check.
@@ -47,8 +52,8 @@ internal class SingleChoiceAdapter(
     val holder = ChoiceViewHolder(layout, this)
     val labelView = holder.label
 
-    ThemeHelper.apply(
-        labelView, context,
+    labelView.maybeSetTextColor(
+        context,
         R.attr.textColorPrimary, null
     )
 
@@ -86,7 +91,7 @@ internal class SingleChoiceAdapter(
 
     // A color of 0 falls back to a resolved theme color
     val selectableColor =
-      if (activated == 0) ThemeHelper.resolveColor(
+      if (activated == 0) MDUtil.resolveColor(
           context, attr = R.attr.colorWidgetAccent
       ) else activated
 
@@ -99,7 +104,7 @@ internal class SingleChoiceAdapter(
         intArrayOf(android.R.attr.state_focused)
     )
     val stateColors = intArrayOf(
-        if (normal == 0) ThemeHelper.resolveColor(
+        if (normal == 0) MDUtil.resolveColor(
             context, attr = R.attr.colorWidgetNormal
         ) else normal,
         selectableColor,
@@ -108,7 +113,7 @@ internal class SingleChoiceAdapter(
 
     val builder = ColorStateList(controlStates, stateColors)
 
-    TintHelper.setTint(holder.radioButton, builder)
+    CompoundButtonCompat.setButtonTintList(holder.radioButton, builder)
 
     return holder
   }
@@ -133,8 +138,8 @@ internal class SingleChoiceAdapter(
 
     val dialogConfig = config
 
-    holder.itemView.background = getItemSelector(dialogConfig)
-    val typeFace = dialogConfig.typeface
+    holder.itemView.background = dialogConfig.getItemSelector()
+    val typeFace = dialogConfig.bodyFont
     if (typeFace != null) {
       holder.label.typeface = typeFace
     }

@@ -1,8 +1,8 @@
 package app.function;
 
 /**
- * Zero-argument callable; its result type R is shared through q8.a_2.
+ * Zero-argument callable; its result type R is shared through kotlin.Function.
  */
-public interface ArgFunction0<R> extends q8.a_2<R> {
+public interface ArgFunction0<R> extends kotlin.Function<R> {
     R invoke();
 }

@@ -3,5 +3,5 @@ package app.function;
 /**
  * Ten-parameter marker type that declares no invoke method of its own.
  */
-public interface ArgFunction10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends q8.a_2<R> {
+public interface ArgFunction10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends kotlin.Function<R> {
 }

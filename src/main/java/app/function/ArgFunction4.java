@@ -2,7 +2,7 @@ package app.function;
 
 import android.database.sqlite.SQLiteCursor;
 
-public interface ArgFunction4<P1, P2, P3, P4, R> extends q8.a_2<R> {
+public interface ArgFunction4<P1, P2, P3, P4, R> extends kotlin.Function<R> {
     /**
      * Unlike its siblings, this takes plain Objects and returns SQLiteCursor rather than R.
      */

@@ -8,7 +8,9 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import widgets.LayoutContainer;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+
+import com.ellatix.telugumemes.R;
 
 /**
  * Mirrors this helper's own visibility and elevation onto the views it references, if the matching
@@ -35,7 +37,7 @@ public abstract class LayerHelper extends androidx.constraintlayout.widget.Const
             return;
         }
         TypedArray array = getContext().obtainStyledAttributes(attrs,
-                LayerStyleable.ATTRS);
+                R.styleable.ConstraintLayout_Layout);
         final int indexCount = array.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             final int index = array.getIndex(i);
@@ -53,7 +55,7 @@ public abstract class LayerHelper extends androidx.constraintlayout.widget.Const
     /**
      * No-op by default; subclasses override it to act after layout.
      */
-    public void onPostLayout(LayoutContainer container, int width, int height) { }
+    public void onPostLayout(VirtualLayout container, int width, int height) { }
 
     @Override
     public final void onAttachedToWindow() {

@@ -2,15 +2,15 @@ package app.textinput;
 
 import android.widget.EditText;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import E8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import q1.TextField;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import q8.Unit;
+import kotlin.Unit;
 
 public final class SelectEndAction extends Lambda implements Function1 {
     public final EditText editText;
@@ -24,7 +24,7 @@ public final class SelectEndAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        TextField it = (TextField) arg;
+        MaterialDialog it = (MaterialDialog) arg;
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Puts the cursor after the last character. The stored text must not be longer than the
         // edit text's content, or setSelection throws.

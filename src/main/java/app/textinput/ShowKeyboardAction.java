@@ -2,23 +2,24 @@ package app.textinput;
 
 import android.view.View;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.measurement.CallbackTask;
-import app.measurement.InputViews;
+import static com.afollestad.materialdialogs.input.DialogInputExtKt.getInputField;
+import static com.afollestad.materialdialogs.input.DialogInputExtKt.getInputLayout;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import E8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import q1.TextField;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import q8.Unit;
+import kotlin.Unit;
 
 public final class ShowKeyboardAction extends Lambda implements Function1 {
-    public final TextField textField;
+    public final MaterialDialog textField;
 
-    public ShowKeyboardAction(TextField textField) {
+    public ShowKeyboardAction(MaterialDialog textField) {
     super(1);
     // Holds the field whose keyboard is handled; the argument passed to invoke is checked but not
     // used.
@@ -28,11 +29,11 @@ public final class ShowKeyboardAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        TextField it = (TextField) arg;
+        MaterialDialog it = (MaterialDialog) arg;
         Intrinsics.checkParameterIsNotNull(it, "it");
-        TextField target = this.textField;
+        MaterialDialog target = this.textField;
         Intrinsics.checkParameterIsNotNull(target, "$this$showKeyboardIfApplicable");
-        final View editText = InputViews.editText(target);
+        final View editText = getInputField(target);
         // Posting defers the work to a later pass of the view's message queue instead of running
         // it inside the current callback.
         editText.post(new CallbackTask(editText, 4, target));

@@ -1,23 +1,24 @@
 package app.textinput;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.measurement.InputViews;
+import static com.afollestad.materialdialogs.input.DialogInputExtKt.getInputField;
+import static com.afollestad.materialdialogs.input.DialogInputExtKt.getInputLayout;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import E8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import q1.TextField;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import q8.Unit;
+import kotlin.Unit;
 
 public final class TextSubmitAction extends Lambda implements Function1 {
-    public final TextField textField;
+    public final MaterialDialog textField;
     public final Function2 action;
 
-    public TextSubmitAction(TextField textField, Function2 action) {
+    public TextSubmitAction(MaterialDialog textField, Function2 action) {
         super(1);
         this.textField = textField;
         this.action = action;
@@ -25,12 +26,12 @@ public final class TextSubmitAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        TextField it = (TextField) arg;
+        MaterialDialog it = (MaterialDialog) arg;
         Intrinsics.checkParameterIsNotNull(it, "it");
-        TextField target = this.textField;
+        MaterialDialog target = this.textField;
         // The text is read from the field's edit text at call time, not from the argument passed
         // in.
-        Object text = InputViews.editText(target).getText();
+        Object text = getInputField(target).getText();
         if (text == null) {
             // A null text becomes an empty string, so the action never receives null.
             text = "";

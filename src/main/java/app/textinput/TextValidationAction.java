@@ -1,27 +1,30 @@
 package app.textinput;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.measurement.InputErrors;
-import app.measurement.InputViews;
+import static com.afollestad.materialdialogs.actions.DialogActionExtKt.setActionButtonEnabled;
 
-import E8.Intrinsics;
+import com.afollestad.materialdialogs.WhichButton;
+import static com.afollestad.materialdialogs.input.DialogInputExtKt.getInputField;
+import static com.afollestad.materialdialogs.input.DialogInputExtKt.getInputLayout;
 
-import E8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import q1.TextField;
+import kotlin.jvm.internal.Lambda;
 
-import q8.Unit;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
 
 public final class TextValidationAction extends Lambda implements Function1 {
-    public final TextField textField;
+    public final MaterialDialog textField;
     public final boolean optional;
     public final Integer maxLength;
     public final boolean skipCallback;
     public final Function2 callback;
 
-    public TextValidationAction(TextField textField, boolean optional, Integer maxLength, boolean skipCallback, Function2 callback) {
+    public TextValidationAction(MaterialDialog textField, boolean optional, Integer maxLength, boolean skipCallback, Function2 callback) {
         super(1);
         this.textField = textField;
         this.optional = optional;
@@ -34,22 +37,22 @@ public final class TextValidationAction extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         CharSequence charSequence = (CharSequence) arg;
         Intrinsics.checkParameterIsNotNull(charSequence, "it");
-        TextField textField = this.textField;
+        MaterialDialog textField = this.textField;
         boolean optional = this.optional;
         // Optional fields skip the required-text check, so empty input raises no error here.
         if (!optional) {
-            InputErrors.setError(textField, charSequence.length() > 0);
+            setActionButtonEnabled(textField, WhichButton.POSITIVE, charSequence.length() > 0);
         }
         if (this.maxLength != null) {
-            CharSequence text = InputViews.editText(textField).getText();
+            CharSequence text = getInputField(textField).getText();
             int length = text != null ? text.length() : 0;
             // A required field with empty text is skipped, so the required-text result set above
             // is not overwritten by the length check.
             if (optional || length != 0) {
-                int counterMaxLength = InputViews.textInputLayout(textField).getCounterMaxLength();
+                int counterMaxLength = getInputLayout(textField).getCounterMaxLength();
                 // A counter limit of zero or less turns off the length check.
                 if (counterMaxLength > 0) {
-                    InputErrors.setError(textField, length <= counterMaxLength);
+                    setActionButtonEnabled(textField, WhichButton.POSITIVE, length <= counterMaxLength);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.transform;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -29,7 +29,7 @@ public final class ImageSticker extends BaseSticker {
 
     @Override
     public final void draw(Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The canvas is saved here and never restored in this method.
         canvas.save();
     }
@@ -37,7 +37,7 @@ public final class ImageSticker extends BaseSticker {
     public ImageSticker(Parcel parcel) {
         // The drawable is created but never kept
         new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{0, -7829368});
-        NullChecks.checkParameterNotNull(parcel, "in");
+        Intrinsics.checkNotNullParameter(parcel, "in");
         // Reads the three base flags first, so this order must match what the base writeToParcel
         // emits.
         boolean[] flags = new boolean[3];
@@ -88,7 +88,7 @@ public final class ImageSticker extends BaseSticker {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkParameterNotNull(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         super.writeToParcel(dest, flags);
         dest.writeDouble(this.ratio);
         dest.writeParcelable(this.uri, flags);
@@ -104,7 +104,7 @@ public final class ImageSticker extends BaseSticker {
     public static final class ImageStickerCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ImageSticker(parcel);
         }
 

@@ -1,6 +1,6 @@
 package app.transform;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -45,7 +45,7 @@ public final class TransformState implements Parcelable {
     public static final class TransformStateCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             TransformState ts = new TransformState();
             ts.matrix = new Matrix();
             ts.savedMatrix = new Matrix();
@@ -76,10 +76,10 @@ public final class TransformState implements Parcelable {
             ts.mode = parcel.readInt();
             // A null point here fails the non-null check instead of leaving the field null.
             Parcelable next = parcel.readParcelable(PointF.class.getClassLoader());
-            NullChecks.checkNotNull(next);
+            Intrinsics.checkNotNull(next);
             ts.midPoint = (PointF) next;
             Parcelable next2 = parcel.readParcelable(PointF.class.getClassLoader());
-            NullChecks.checkNotNull(next2);
+            Intrinsics.checkNotNull(next2);
             ts.touchPoint = (PointF) next2;
             ts.rotation = parcel.readFloat();
             ts.scale = parcel.readFloat();
@@ -104,10 +104,10 @@ public final class TransformState implements Parcelable {
             // The zoom default of -1 is replaced by the written value.
             ts.zoom = parcel.readFloat();
             Parcelable next3 = parcel.readParcelable(PointF.class.getClassLoader());
-            NullChecks.checkNotNull(next3);
+            Intrinsics.checkNotNull(next3);
             ts.pivot = (PointF) next3;
             Parcelable next4 = parcel.readParcelable(PointF.class.getClassLoader());
-            NullChecks.checkNotNull(next4);
+            Intrinsics.checkNotNull(next4);
             ts.savedPivot = (PointF) next4;
             return ts;
         }
@@ -125,7 +125,7 @@ public final class TransformState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkParameterNotNull(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Every write below has a matching read in the creator in the same order; changing one
         // side alone breaks unparceling.
         float[] matrixValues = new float[9];
@@ -160,8 +160,8 @@ public final class TransformState implements Parcelable {
      * the arguments do not affect this state.
      */
     public final void setMatrices(Matrix matrix, Matrix scaleMatrix) {
-        NullChecks.checkParameterNotNull(matrix, "matrix");
-        NullChecks.checkParameterNotNull(scaleMatrix, "scaleMatrix");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
+        Intrinsics.checkNotNullParameter(scaleMatrix, "scaleMatrix");
         this.matrix.set(matrix);
         this.savedMatrix.set(matrix);
         this.scaleMatrix.set(scaleMatrix);

@@ -1,20 +1,19 @@
 package app.util;
 
-import S.d_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
-
-import u.i;
 
 /**
  * Topological sorter: pool, sorted and visited are scratch state, and dependencies maps each node
  * to the nodes it needs.
  */
 public final class DependencyGraph<T> {
-    public final S.d_2<ArrayList<T>> pool = new S.d_2<ArrayList<T>>(10);
-    public final u.i<T, ArrayList<T>> dependencies = new u.i<>();
+    public final Pools.SimplePool<ArrayList<T>> pool = new Pools.SimplePool<ArrayList<T>>(10);
+    public final SimpleArrayMap<T, ArrayList<T>> dependencies = new SimpleArrayMap<>();
     public final ArrayList<T> sorted = new ArrayList<>();
     public final HashSet<T> visited = new HashSet<>();
 

@@ -1,12 +1,11 @@
 package audio.seekmap;
 
-import media.SeekPoint;
-import media.Task;
-
-import util.MediaUtil;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
 
 @Deprecated
-public final class ConstantBitrateSeekMap implements Task {
+public final class ConstantBitrateSeekMap implements SeekMap {
 
   public final StreamHeader header;
   public final int samplesPerFrame;
@@ -28,7 +27,7 @@ public final class ConstantBitrateSeekMap implements Task {
     frameCount = (endOffset - startOffset) / header.frameSize;
     // frames * samplesPerFrame samples scaled to microseconds, e.g. 250 * 160 at 8000 Hz gives
     // 5,000,000 us.
-    durationUs = MediaUtil.scaleLargeTimestamp(frameCount * samplesPerFrame, 1000000L, header.sampleRate);
+    durationUs = Util.scaleLargeTimestamp(frameCount * samplesPerFrame, 1000000L, header.sampleRate);
   }
 
   @Override
@@ -37,27 +36,27 @@ public final class ConstantBitrateSeekMap implements Task {
   }
 
   @Override
-  public Task.SeekPoints getSeekPoints(long timeUs) {
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     // Frame starting at or before timeUs, clamped to the last frame, e.g. 8000 Hz, 160 samples per
     // frame and timeUs 30,000 give frame 1.
-    long targetGranule = MediaUtil.constrainValue(
+    long targetGranule = Util.constrainValue(
             (header.sampleRate * timeUs) / (samplesPerFrame * 1000000L),
             0,
             frameCount - 1);
 
     long seekPosition = startOffset + targetGranule * header.frameSize;
-    long seekTimeUs = MediaUtil.scaleLargeTimestamp(targetGranule * samplesPerFrame, 1000000L, header.sampleRate);
+    long seekTimeUs = Util.scaleLargeTimestamp(targetGranule * samplesPerFrame, 1000000L, header.sampleRate);
     SeekPoint seekPoint = new SeekPoint(seekTimeUs, seekPosition);
     // An exact hit or the last frame needs a single point; otherwise the next frame's start
     // brackets timeUs, e.g. 20,000 and 40,000 us.
     if (seekTimeUs >= timeUs || targetGranule == frameCount - 1) {
-      return new Task.SeekPoints(seekPoint, seekPoint);
+      return new SeekMap.SeekPoints(seekPoint, seekPoint);
     } else {
       long nextGranule = targetGranule + 1;
       long nextPosition = startOffset + nextGranule * header.frameSize;
-      long nextTimeUs = MediaUtil.scaleLargeTimestamp(nextGranule * samplesPerFrame, 1000000L, header.sampleRate);
+      long nextTimeUs = Util.scaleLargeTimestamp(nextGranule * samplesPerFrame, 1000000L, header.sampleRate);
       SeekPoint nextSeekPoint = new SeekPoint(nextTimeUs, nextPosition);
-      return new Task.SeekPoints(seekPoint, nextSeekPoint);
+      return new SeekMap.SeekPoints(seekPoint, nextSeekPoint);
     }
   }
 

@@ -2,7 +2,7 @@ package image.codec;
 
 import androidx.annotation.NonNull;
 
-import util.CachedHashCodeArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 

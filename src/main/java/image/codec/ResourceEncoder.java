@@ -2,7 +2,8 @@ package image.codec;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes a resource to a file; the strategy may depend on options.

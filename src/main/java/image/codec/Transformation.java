@@ -2,7 +2,7 @@ package image.codec;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 

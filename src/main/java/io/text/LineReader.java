@@ -9,6 +9,8 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 /**
  * Reads '\n'-terminated lines from a byte stream through an 8192-byte buffer. Bytes in buffer[pos,
  * limit) have been read but not yet returned. Reads and close both lock on the input stream.

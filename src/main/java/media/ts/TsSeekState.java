@@ -1,8 +1,9 @@
 package media.ts;
 
-import D4.J_2;
-import D4.S_2;
-import D4.a0_2;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Buffer and timestamp state for scanning a TS stream.
@@ -10,8 +11,8 @@ import D4.a0_2;
 @Deprecated
 public final class TsSeekState {
     public final int bufferSize = 112800;
-    public final S_2 timestampAdjuster = new S_2(0L);
-    public final J_2 buffer = new J_2();
+    public final TimestampAdjuster timestampAdjuster = new TimestampAdjuster(0L);
+    public final ParsableByteArray buffer = new ParsableByteArray();
     
     public long firstTimestamp = -9223372036854775807L;
     public long lastTimestamp = -9223372036854775807L;
@@ -23,13 +24,13 @@ public final class TsSeekState {
     public TsSeekState() {}
 
     /**
-     * Clears the buffer, marks the read as complete, and sets the input's field f back to 0.
+     * Clears the buffer, marks the read as complete, and resets the input's peek position.
      */
-    public final void prepareForSeek(Q3.e_2 input) {
-        byte[] empty = a0_2.f;
-        buffer.D(empty.length, empty);
+    public final void prepareForSeek(ExtractorInput input) {
+        byte[] empty = Util.EMPTY_BYTE_ARRAY;
+        buffer.reset(empty, empty.length);
         readComplete = true;
-        input.f = 0;
+        input.resetPeekPosition();
     }
 
 }

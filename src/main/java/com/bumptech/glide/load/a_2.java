@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
-import Z1.b_2;
-
-import f2.B_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.util.List;
  * wins.
  */
 public final class a_2 {
-    public static int a(ArrayList list, InputStream is, b_2 byteArrayPool) throws IOException {
+    public static int a(ArrayList list, InputStream is, ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1 without asking any parser.
         if (is == null) {
             return -1;
@@ -23,7 +23,7 @@ public final class a_2 {
         // Each parser has to start again from the same position, so a stream that cannot mark is
         // wrapped in one that can.
         if (!is.markSupported()) {
-            is = new B_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5242880 bytes is 5 MiB. A parser that reads past this limit before the reset may make
         // the reset fail.
@@ -45,12 +45,12 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream is, b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new B_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         int size = list.size();
@@ -81,7 +81,7 @@ public final class a_2 {
                     return type;
                 }
             } finally {
-                s2.a_2.c(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
