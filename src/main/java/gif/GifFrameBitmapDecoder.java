@@ -10,8 +10,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import android.graphics.Bitmap;
 
 /**
- * handles() accepts every source, so this decoder never turns a reader down. decode() wraps the reader's
- * bitmap together with the bitmap pool.
+ * handles() accepts every source, so this decoder never turns a reader down. decode() wraps the
+ * reader's bitmap together with the bitmap pool.
  */
 public final class GifFrameBitmapDecoder implements ResourceDecoder {
     public final BitmapPool bitmapPool;

@@ -75,9 +75,9 @@ public final class GifFrameLoader {
     }
 
     /**
-     * Holds one decoded frame. When the load finishes, onResourceReady() posts message 1 for targetTimeMillis,
-     * so the frame is shown only once its delay has passed. onLoadCleared() drops the bitmap, and onFrameReady
-     * then skips showing it.
+     * Holds one decoded frame. When the load finishes, onResourceReady() posts message 1 for
+     * targetTimeMillis, so the frame is shown only once its delay has passed. onLoadCleared() drops
+     * the bitmap, and onFrameReady then skips showing it.
      */
     public static final class DelayTarget extends CustomTarget<Bitmap> {
         public final Handler handler;
