@@ -1,14 +1,14 @@
 package ui.main;
 
-import app.appcompat.AppCompatDelegate;
-import app.continuation.Continuation;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.function.ArgFunction2;
-import app.intrinsics.CoroutineSingletons;
-import app.runtime.BooleanRef;
-import app.stdlib.ResultKt;
-import app.stdlib.Unit;
+import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(
     c = "com.ellatix.telugumemes.MemeGramApplication$setAppTheme$3",
@@ -16,7 +16,7 @@ import app.stdlib.Unit;
     l = {},
     m = "invokeSuspend"
 )
-public final class ApplyThemeCoroutine extends SuspendLambda implements ArgFunction2 {
+public final class ApplyThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Reads the ref shared with ReadThemeCoroutine. If it runs first, it sees whatever the ref
     // held before.
@@ -44,6 +44,6 @@ public final class ApplyThemeCoroutine extends SuspendLambda implements ArgFunct
     // Each call builds a fresh instance and runs it at once.
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ApplyThemeCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyThemeCoroutine) (Continuation) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.ellatix.telugumemes.MemeGramApplication;
 
-import app.continuation.Continuation;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.function.ArgFunction2;
-import app.intrinsics.CoroutineSingletons;
-import app.runtime.BooleanRef;
-import app.stdlib.ResultKt;
-import app.stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(
     c = "com.ellatix.telugumemes.MemeGramApplication$setAppTheme$2",
@@ -19,7 +19,7 @@ import app.stdlib.Unit;
     l = {},
     m = "invokeSuspend"
 )
-public final class ReadThemeCoroutine extends SuspendLambda implements ArgFunction2 {
+public final class ReadThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BooleanRef themeRef;
 
@@ -38,7 +38,7 @@ public final class ReadThemeCoroutine extends SuspendLambda implements ArgFuncti
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         Context context = this.application;
-        boolean darkTheme = context.getSharedPreferences(androidx.preference.e_2.a(context), 0)
+        boolean darkTheme = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean(context.getResources().getString(2132017234), false);
         this.themeRef.element = darkTheme;
         return Unit.INSTANCE;
@@ -54,6 +54,6 @@ public final class ReadThemeCoroutine extends SuspendLambda implements ArgFuncti
     // Each call builds a fresh instance and runs it at once.
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ReadThemeCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadThemeCoroutine) (Continuation) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,10 +2,10 @@ package ui.main;
 
 import com.ellatix.telugumemes.MemeGramApplication;
 
-import app.continuation.Continuation;
-import app.coroutines.ContinuationImpl;
-import app.coroutines.DebugMetadata;
-import app.runtime.BooleanRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /** @noinspection SpellCheckingInspection*/
 @DebugMetadata(
