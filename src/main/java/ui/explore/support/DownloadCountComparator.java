@@ -1,6 +1,6 @@
 package ui.explore.support;
 
-import B5.I0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.ellatix.telugumemes.model.Template;
 
@@ -13,6 +13,6 @@ public final class DownloadCountComparator<T> implements Comparator {
     // descending by download count
     @Override
     public final int compare(Object first, Object second) {
-        return I0_2.c(((Template) second).getDownloadCount(), ((Template) first).getDownloadCount());
+        return ComparisonsKt.compareValues(((Template) second).getDownloadCount(), ((Template) first).getDownloadCount());
     }
 }

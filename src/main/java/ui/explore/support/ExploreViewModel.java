@@ -1,12 +1,7 @@
 package ui.explore.support;
 
-import E8.y_2;
-
-import S8.A_2;
-import S8.z_2;
-
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import collection.ItemCollection;
 
@@ -14,68 +9,86 @@ import com.ellatix.telugumemes.model.Alert;
 import com.ellatix.telugumemes.model.Movie;
 import com.ellatix.telugumemes.model.Template;
 import com.ellatix.telugumemes.model.WhatsNew;
-import com.google.android.gms.internal.ads.gy;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.LongRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Backs the explore screen. The constructor attaches four database listeners, and e() detaches
  * them. Lists reach the UI only through these holders.
  */
-public final class ExploreViewModel extends a0_2 {
-    public final C_2<List<Template>> templatesLiveData = new C_2<>();
-    public final C_2<Alert> alertLiveData = new C_2<>();
-    public final C_2<WhatsNew> whatsNewLiveData = new C_2<>();
-    public final C_2<String> searchQueryLiveData = new C_2<>();
-    public final C_2<List<Template>> unfilteredTemplates = new C_2<>();
-    public final C_2<List<Template>> trendingTemplates = new C_2<>();
-    public final C_2<List<ItemCollection>> itemCollections = new C_2<>();
-    public final C_2<List<Template>> trendingSlides = new C_2<>();
-    public final C_2<List<Template>> popularTemplates = new C_2<>();
-    public final C_2<List<Template>> editorChoiceSlides = new C_2<>();
-    public final C_2<Boolean> loadingState = new C_2<>(false);
-    public final z_2 statusFlow = A_2.a(r8.q_2.w);
+public final class ExploreViewModel extends ViewModel {
+    public final MutableLiveData<List<Template>> templatesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Alert> alertLiveData = new MutableLiveData<>();
+    public final MutableLiveData<WhatsNew> whatsNewLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> searchQueryLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<Template>> unfilteredTemplates = new MutableLiveData<>();
+    public final MutableLiveData<List<Template>> trendingTemplates = new MutableLiveData<>();
+    public final MutableLiveData<List<ItemCollection>> itemCollections = new MutableLiveData<>();
+    public final MutableLiveData<List<Template>> trendingSlides = new MutableLiveData<>();
+    public final MutableLiveData<List<Template>> popularTemplates = new MutableLiveData<>();
+    public final MutableLiveData<List<Template>> editorChoiceSlides = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
+    public final MutableStateFlow<List<Template>> feedTemplates = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The native ads the activity loaded, published once none is loading. */
+    public final MutableLiveData<ArrayList<NativeAd>> nativeAds = new MutableLiveData<>();
     /**
      * TemplatesListener runs one empty-query filter while this is true and then clears it. e()
      * also clears it.
      */
     public boolean firstLoad = true;
-    public final C_2<List<Movie>> moviesLiveData = new C_2<>();
+    public final MutableLiveData<List<Movie>> moviesLiveData = new MutableLiveData<>();
     public final TemplatesListener templatesListener;
-    public final e7.m_2 trendingListener;
-    public final e7.m_2 alertListener;
-    public final e7.m_2 whatsNewListener;
-    public e7.d_2 templatesRef;
-    public e7.d_2 templatesQuery;
-    public e7.d_2 alertsRef;
-    public e7.d_2 whatsNewRef;
+    public final ValueEventListener trendingListener;
+    public final ValueEventListener alertListener;
+    public final ValueEventListener whatsNewListener;
+    public DatabaseReference templatesRef;
+    public DatabaseReference templatesQuery;
+    public DatabaseReference alertsRef;
+    public DatabaseReference whatsNewRef;
 
     public ExploreViewModel() {
-        z_2 loadingFlow = A_2.a(Boolean.FALSE);
-        new S8.s_2<>(loadingFlow);
+        MutableStateFlow<Boolean> loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingFlow);
         this.templatesListener = new TemplatesListener(this);
         // Reads the same path as templatesListener and builds the trending, editor-choice and
         // popular lists from the same data.
-        this.trendingListener = new e7.m_2() {
+        this.trendingListener = new ValueEventListener() {
             @Override
-            public final void a(gy snapshot) {
+            public final void onDataChange(DataSnapshot snapshot) {
                 ArrayList templates = new ArrayList();
                 templates.clear();
                 // Entries sit two levels deep, so every child's children are flattened into one
                 // list.
-                for (r7.m_2 child : (r7.i) snapshot.b) {
-                    String value = child.a.w;
-                    e7.d_2 childRef = ((e7.d_2) snapshot.c).e(value);
-                    for (r7.m_2 grandChild : r7.i.e(child.b)) {
-                        childRef.e(grandChild.a.w);
-                        r7.i node = r7.i.e(grandChild.b);
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    String value = child.getKey();
+                    DatabaseReference childRef = snapshot.getRef().child(value);
+                    for (DataSnapshot grandChild : child.getChildren()) {
+                        childRef.child(grandChild.getKey());
+                        DataSnapshot node = grandChild;
                         // An entry that fails to parse is dropped without notice, so one bad
                         // record does not empty the list.
                         try {
-                            Template template = n7.a_2.b(node.w.getValue(), Template.class);
+                            Template template = node.getValue(Template.class);
                             if (template != null && !template.getHidden()) {
                                 // Entries in the full list keep their real id as dummy id. Only
                                 // the slide copies below get other ids.
@@ -89,11 +102,11 @@ public final class ExploreViewModel extends a0_2 {
                 // An empty snapshot publishes an empty trendingTemplates. The slide and popular
                 // lists keep their earlier values.
                 if (templates.isEmpty()) {
-                    trendingTemplates.i(templates);
+                    trendingTemplates.setValue(templates);
                     return;
                 }
-                List sorted = y_2.b((List) r8.o_2.I((Iterable) r8.o_2.J(templates, new UploadTimeOrder())));
-                trendingTemplates.i(sorted);
+                List sorted = TypeIntrinsics.asMutableList((List) CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(templates, new UploadTimeOrder())));
+                trendingTemplates.setValue(sorted);
                 ArrayList trending = new ArrayList();
                 for (Object item : sorted) {
                     if (((Template) item).getTrending()) {
@@ -103,13 +116,13 @@ public final class ExploreViewModel extends a0_2 {
                 // Lists longer than 11 are cut to the first 10, and shorter lists stay whole. For
                 // example, 12 items give 10 and 11 items give 11.
                 List trendingTop = trending.size() > 11 ? trending.subList(0, 10) : trending;
-                ArrayList trendingWithIds = new ArrayList(r8.j_2.s(trendingTop));
+                ArrayList trendingWithIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(trendingTop, 10));
                 for (Object item : trendingTop) {
                     // Each slide is a copy with a dummy id drawn from this range's bounds.
                     // Trending, popular and editor choice use separate, non-overlapping ranges.
-                    trendingWithIds.add(ExploreViewModel.withRandomDummyId((Template) item, new K8.f_2(100000L, 200000L)));
+                    trendingWithIds.add(ExploreViewModel.withRandomDummyId((Template) item, new LongRange(100000L, 200000L)));
                 }
-                trendingSlides.i(y_2.b(trendingWithIds));
+                trendingSlides.setValue(TypeIntrinsics.asMutableList(trendingWithIds));
                 ArrayList editorChoice = new ArrayList();
                 for (Object item : sorted) {
                     if (((Template) item).getEditorChoice()) {
@@ -117,37 +130,37 @@ public final class ExploreViewModel extends a0_2 {
                     }
                 }
                 List editorChoiceTop = editorChoice.size() > 11 ? editorChoice.subList(0, 10) : editorChoice;
-                ArrayList editorChoiceWithIds = new ArrayList(r8.j_2.s(editorChoiceTop));
+                ArrayList editorChoiceWithIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(editorChoiceTop, 10));
                 for (Object item : editorChoiceTop) {
-                    editorChoiceWithIds.add(ExploreViewModel.withRandomDummyId((Template) item, new K8.f_2(3100000L, 4000000L)));
+                    editorChoiceWithIds.add(ExploreViewModel.withRandomDummyId((Template) item, new LongRange(3100000L, 4000000L)));
                 }
-                editorChoiceSlides.i(y_2.b(editorChoiceWithIds));
+                editorChoiceSlides.setValue(TypeIntrinsics.asMutableList(editorChoiceWithIds));
                 // Sorts by download count, highest first. Templates with equal counts keep their
                 // upload-time order.
-                List byDownloads = r8.o_2.J(sorted, new DownloadCountComparator());
-                List popularTop = byDownloads.size() > 11 ? byDownloads.subList(0, 10) : y_2.b(byDownloads);
-                ArrayList popularWithIds = new ArrayList(r8.j_2.s(popularTop));
+                List byDownloads = CollectionsKt.sortedWith(sorted, new DownloadCountComparator());
+                List popularTop = byDownloads.size() > 11 ? byDownloads.subList(0, 10) : TypeIntrinsics.asMutableList(byDownloads);
+                ArrayList popularWithIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(popularTop, 10));
                 for (Object item : popularTop) {
-                    popularWithIds.add(ExploreViewModel.withRandomDummyId((Template) item, new K8.f_2(2100000L, 3000000L)));
+                    popularWithIds.add(ExploreViewModel.withRandomDummyId((Template) item, new LongRange(2100000L, 3000000L)));
                 }
-                popularTemplates.i(y_2.b(popularWithIds));
+                popularTemplates.setValue(TypeIntrinsics.asMutableList(popularWithIds));
             }
 
             @Override
-            public final void b(e7.a_2 databaseError) {
+            public final void onCancelled(DatabaseError databaseError) {
                 // Only a non-null check is made. A failed read leaves all lists as they were.
-                E8.l_2.f(databaseError, "databaseError");
+                Intrinsics.checkNotNullParameter(databaseError, "databaseError");
             }
         };
-        this.alertListener = new e7.m_2() {
+        this.alertListener = new ValueEventListener() {
             @Override
-            public final void a(gy snapshot) {
+            public final void onDataChange(DataSnapshot snapshot) {
                 // A parse failure is printed and skipped. A null result leaves the previous alert
                 // in place.
                 try {
-                    Alert alert = n7.a_2.b(((r7.i) snapshot.b).w.getValue(), Alert.class);
+                    Alert alert = snapshot.getValue(Alert.class);
                     if (alert != null) {
-                        alertLiveData.i(alert);
+                        alertLiveData.setValue(alert);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -155,17 +168,17 @@ public final class ExploreViewModel extends a0_2 {
             }
 
             @Override
-            public final void b(e7.a_2 error) {
-                E8.l_2.f(error, "error");
+            public final void onCancelled(DatabaseError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
             }
         };
-        this.whatsNewListener = new e7.m_2() {
+        this.whatsNewListener = new ValueEventListener() {
             @Override
-            public final void a(gy snapshot) {
+            public final void onDataChange(DataSnapshot snapshot) {
                 try {
-                    WhatsNew whatsNew = n7.a_2.b(((r7.i) snapshot.b).w.getValue(), WhatsNew.class);
+                    WhatsNew whatsNew = snapshot.getValue(WhatsNew.class);
                     if (whatsNew != null) {
-                        whatsNewLiveData.i(whatsNew);
+                        whatsNewLiveData.setValue(whatsNew);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -173,48 +186,45 @@ public final class ExploreViewModel extends a0_2 {
             }
 
             @Override
-            public final void b(e7.a_2 error) {
-                E8.l_2.f(error, "error");
+            public final void onCancelled(DatabaseError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
             }
         };
         this.firstLoad = true;
         // Both refs point at the same path, so the trending and template listeners each get every
         // snapshot of it.
-        this.templatesRef = e7.f_2.b().c().e("AllTemplates/NewTeluguV2");
-        this.templatesQuery = e7.f_2.b().c().e("AllTemplates/NewTeluguV2");
-        this.alertsRef = e7.f_2.b().c().e("Notifications/Alerts");
-        e7.f_2.b().a();
-        m7.m_2.b("Adsources/currentAdSource");
-        new j7.j_2("Adsources/currentAdSource");
-        o7.i node = o7.i.i_2;
-        this.whatsNewRef = e7.f_2.b().c().e("Notifications/whatsnew");
-        e7.k_2 queryForTrending = this.templatesQuery;
+        this.templatesRef = FirebaseDatabase.getInstance().getReference().child("AllTemplates/NewTeluguV2");
+        this.templatesQuery = FirebaseDatabase.getInstance().getReference().child("AllTemplates/NewTeluguV2");
+        this.alertsRef = FirebaseDatabase.getInstance().getReference().child("Notifications/Alerts");
+        FirebaseDatabase.getInstance().getReference("Adsources/currentAdSource");
+        this.whatsNewRef = FirebaseDatabase.getInstance().getReference().child("Notifications/whatsnew");
+        Query queryForTrending = this.templatesQuery;
         if (queryForTrending != null) {
-            queryForTrending.c();
+            queryForTrending.keepSynced(true);
         }
-        e7.k_2 queryForTrending2 = this.templatesQuery;
+        Query queryForTrending2 = this.templatesQuery;
         if (queryForTrending2 != null) {
-            queryForTrending2.b(this.trendingListener);
+            queryForTrending2.addValueEventListener(this.trendingListener);
         }
-        e7.k_2 queryForTemplates = this.templatesRef;
+        Query queryForTemplates = this.templatesRef;
         if (queryForTemplates != null) {
-            queryForTemplates.c();
+            queryForTemplates.keepSynced(true);
         }
-        e7.k_2 queryForTemplates2 = this.templatesRef;
+        Query queryForTemplates2 = this.templatesRef;
         if (queryForTemplates2 != null) {
-            queryForTemplates2.b(this.templatesListener);
+            queryForTemplates2.addValueEventListener(this.templatesListener);
         }
-        e7.k_2 queryForAlerts = this.alertsRef;
+        Query queryForAlerts = this.alertsRef;
         if (queryForAlerts != null) {
-            queryForAlerts.c();
+            queryForAlerts.keepSynced(true);
         }
-        e7.k_2 queryForAlerts2 = this.alertsRef;
+        Query queryForAlerts2 = this.alertsRef;
         if (queryForAlerts2 != null) {
-            queryForAlerts2.b(this.alertListener);
+            queryForAlerts2.addValueEventListener(this.alertListener);
         }
-        e7.k_2 queryForWhatsNew = this.whatsNewRef;
+        Query queryForWhatsNew = this.whatsNewRef;
         if (queryForWhatsNew != null) {
-            queryForWhatsNew.b(this.whatsNewListener);
+            queryForWhatsNew.addValueEventListener(this.whatsNewListener);
         }
     }
 
@@ -222,7 +232,7 @@ public final class ExploreViewModel extends a0_2 {
      * Returns a copy with every field taken from the template except the dummy id, which is drawn
      * from the range. The passed template is only read.
      */
-    public static Template withRandomDummyId(Template template, K8.f_2 range) {
+    public static Template withRandomDummyId(Template template, LongRange range) {
         long id = template.getId();
         String movieName = template.getMovieName();
         String actorName = template.getActorName();
@@ -235,8 +245,7 @@ public final class ExploreViewModel extends a0_2 {
         int downloadCount = template.getDownloadCount();
         boolean trending = template.getTrending();
         boolean editorChoice = template.getEditorChoice();
-        I8.c_2.w.getClass();
-        return new Template(id, movieName, actorName, tags, downloadLink, uploadTime, dialogue, thumbnail, hidden, downloadCount, trending, editorChoice, I8.c_2.x.d(range.w, range.x), 0L, 8192, null);
+        return new Template(id, movieName, actorName, tags, downloadLink, uploadTime, dialogue, thumbnail, hidden, downloadCount, trending, editorChoice, Random.Default.nextLong(range.getFirst(), range.getLast()), 0L);
     }
 
     /**
@@ -245,7 +254,7 @@ public final class ExploreViewModel extends a0_2 {
      * keeps its earlier value.
      */
     public final void groupByMovie() {
-        List<Template> templates = this.unfilteredTemplates.d();
+        List<Template> templates = this.unfilteredTemplates.getValue();
         if (templates != null && !templates.isEmpty()) {
             LinkedHashMap<String, List<Template>> map = new LinkedHashMap<>();
             for (Template template : templates) {
@@ -257,11 +266,11 @@ public final class ExploreViewModel extends a0_2 {
                 }
                 group.add(template);
             }
-            ArrayList<Movie> movies = new ArrayList<>(r8.j_2.s(map.entrySet()));
+            ArrayList<Movie> movies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(map.entrySet(), 10));
             for (Map.Entry<String, List<Template>> entry : map.entrySet()) {
-                movies.add(new Movie(((Template) r8.o_2.y(entry.getValue())).getMovieId(), entry.getKey(), entry.getValue()));
+                movies.add(new Movie(((Template) CollectionsKt.first(entry.getValue())).getMovieId(), entry.getKey(), entry.getValue()));
             }
-            this.moviesLiveData.i(r8.o_2.J(movies, new MovieNameComparator()));
+            this.moviesLiveData.setValue(CollectionsKt.sortedWith(movies, new MovieNameComparator()));
         }
     }
 
@@ -270,8 +279,8 @@ public final class ExploreViewModel extends a0_2 {
      * The query is published even when no templates are loaded.
      */
     public final void searchMovies(String query) {
-        E8.l_2.f(query, "query");
-        List<Template> templates = this.unfilteredTemplates.d();
+        Intrinsics.checkNotNullParameter(query, "query");
+        List<Template> templates = this.unfilteredTemplates.getValue();
         if (templates != null && !templates.isEmpty()) {
             LinkedHashMap<String, List<Template>> map = new LinkedHashMap<>();
             for (Template template : templates) {
@@ -283,38 +292,38 @@ public final class ExploreViewModel extends a0_2 {
                 }
                 group.add(template);
             }
-            ArrayList<Movie> movies = new ArrayList<>(r8.j_2.s(map.entrySet()));
+            ArrayList<Movie> movies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(map.entrySet(), 10));
             for (Map.Entry<String, List<Template>> entry : map.entrySet()) {
-                movies.add(new Movie(((Template) r8.o_2.y(entry.getValue())).getMovieId(), entry.getKey(), entry.getValue()));
+                movies.add(new Movie(((Template) CollectionsKt.first(entry.getValue())).getMovieId(), entry.getKey(), entry.getValue()));
             }
             ArrayList<Movie> matches = new ArrayList<>();
             for (Movie movie : movies) {
-                if (N8.j_2.l(movie.getMovieName(), query, true)) {
+                if (StringsKt.contains(movie.getMovieName(), query, true)) {
                     matches.add(movie);
                 }
             }
-            this.moviesLiveData.i(r8.o_2.J(matches, new MovieTitleComparator()));
+            this.moviesLiveData.setValue(CollectionsKt.sortedWith(matches, new MovieTitleComparator()));
         }
-        this.searchQueryLiveData.i(query);
+        this.searchQueryLiveData.setValue(query);
     }
 
     @Override
-    public final void e() {
-        e7.k_2 queryForTrending = this.templatesQuery;
+    protected final void onCleared() {
+        Query queryForTrending = this.templatesQuery;
         if (queryForTrending != null) {
-            queryForTrending.d(this.trendingListener);
+            queryForTrending.removeEventListener(this.trendingListener);
         }
-        e7.k_2 queryForTemplates = this.templatesRef;
+        Query queryForTemplates = this.templatesRef;
         if (queryForTemplates != null) {
-            queryForTemplates.d(this.templatesListener);
+            queryForTemplates.removeEventListener(this.templatesListener);
         }
-        e7.k_2 queryForAlerts = this.alertsRef;
+        Query queryForAlerts = this.alertsRef;
         if (queryForAlerts != null) {
-            queryForAlerts.d(this.alertListener);
+            queryForAlerts.removeEventListener(this.alertListener);
         }
-        e7.k_2 queryForWhatsNew = this.whatsNewRef;
+        Query queryForWhatsNew = this.whatsNewRef;
         if (queryForWhatsNew != null) {
-            queryForWhatsNew.d(this.whatsNewListener);
+            queryForWhatsNew.removeEventListener(this.whatsNewListener);
         }
         this.templatesQuery = null;
         this.templatesRef = null;
@@ -328,11 +337,11 @@ public final class ExploreViewModel extends a0_2 {
      * templates have not loaded yet.
      */
     public final void resetTemplates() {
-        this.templatesLiveData.i(r8.o_2.O(r8.q_2.w));
-        List<Template> templates = this.unfilteredTemplates.d();
-        this.templatesLiveData.i(templates != null ? r8.o_2.O(templates) : null);
+        this.templatesLiveData.setValue(CollectionsKt.toMutableList((java.util.Collection) CollectionsKt.emptyList()));
+        List<Template> templates = this.unfilteredTemplates.getValue();
+        this.templatesLiveData.setValue(templates != null ? CollectionsKt.toMutableList((java.util.Collection) templates) : null);
         groupByMovie();
-        this.searchQueryLiveData.i("");
+        this.searchQueryLiveData.setValue("");
     }
 
     /**
@@ -340,21 +349,21 @@ public final class ExploreViewModel extends a0_2 {
      * query is published.
      */
     public final void filterTemplates(String query) {
-        E8.l_2.f(query, "query");
-        List<Template> templates = this.unfilteredTemplates.d();
+        Intrinsics.checkNotNullParameter(query, "query");
+        List<Template> templates = this.unfilteredTemplates.getValue();
         if (templates != null && !templates.isEmpty()) {
             ArrayList matches = new ArrayList();
             for (Template template : templates) {
                 // every field is checked, without short-circuiting
-                boolean nameMatches = N8.j_2.l(template.getActorName(), query, true)
-                        | N8.j_2.l(template.getMovieName(), query, true);
-                if (N8.j_2.l(template.getTags(), query, true) | nameMatches) {
+                boolean nameMatches = StringsKt.contains(template.getActorName(), query, true)
+                        | StringsKt.contains(template.getMovieName(), query, true);
+                if (StringsKt.contains(template.getTags(), query, true) | nameMatches) {
                     matches.add(template);
                 }
             }
-            List filtered = r8.o_2.O(matches);
-            this.templatesLiveData.i(filtered);
+            List filtered = CollectionsKt.toMutableList((java.util.Collection) matches);
+            this.templatesLiveData.setValue(filtered);
         }
-        this.searchQueryLiveData.i(query);
+        this.searchQueryLiveData.setValue(query);
     }
 }

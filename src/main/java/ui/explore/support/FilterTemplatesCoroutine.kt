@@ -10,25 +10,17 @@ class FilterTemplatesCoroutine(private val viewModel: ExploreViewModel, private 
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null or empty template list leaves the feed unchanged.
-        val list = viewModel.templates.d()
+        val list = viewModel.unfilteredTemplates.value
         if (list.isNullOrEmpty().not()) {
             // A blank query shows every template that has a dialogue, newest first.
-            if (query.isEmpty() || N8.g_2.h(query)) {
+            if (query.isEmpty() || query.isBlank()) {
                 viewModel.feedTemplates.value = list!!.filter { it.dialogue != null }
                     .sortedWith(UploadTimeComparator())
             } else {
                 // Case-insensitive match on actor, movie or tags, and templates without a dialogue
                 // are always excluded.
                 viewModel.feedTemplates.value = list!!.filter {
-                    ((N8.j_2.l(
-                        it.actorName,
-                        query,
-                        true
-                    ) or N8.j_2.l(it.movieName, query, true) or N8.j_2.l(
-                        it.tags,
-                        query,
-                        true
-                    )) and (it.dialogue != null))
+                    ((it.actorName.contains(query, true) or it.movieName.contains(query, true) or it.tags.contains(query, true)) and (it.dialogue != null))
                 }.sortedWith(UploadTimeComparator())
             }
         }

@@ -1,21 +1,29 @@
 package ui.explore.support;
 
-import B5.o0_2;
 
-import E8.y_2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ellatix.telugumemes.model.Template;
-import com.google.android.gms.internal.ads.gy;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Keeps the full template list and the movie groups in step with the database.
  */
-public final class TemplatesListener implements e7.m_2 {
+public final class TemplatesListener implements ValueEventListener {
     public final ExploreViewModel viewModel;
 
     public TemplatesListener(ExploreViewModel exploreViewModel) {
@@ -23,19 +31,19 @@ public final class TemplatesListener implements e7.m_2 {
     }
 
     @Override
-    public final void a(gy snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         ArrayList templates = new ArrayList();
         templates.clear();
-        for (r7.m_2 child : (r7.i) snapshot.b) {
-            String value = child.a.w;
-            e7.d_2 childRef = ((e7.d_2) snapshot.c).e(value);
-            for (r7.m_2 grandChild : r7.i.e(child.b)) {
-                childRef.e(grandChild.a.w);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            String value = child.getKey();
+            DatabaseReference childRef = snapshot.getRef().child(value);
+            for (DataSnapshot grandChild : child.getChildren()) {
+                childRef.child(grandChild.getKey());
                 // An entry that fails to parse or is hidden is left out, so the lists hold only
                 // visible, readable templates.
-                r7.i node = r7.i.e(grandChild.b);
+                DataSnapshot node = grandChild;
                 try {
-                    Template template = n7.a_2.b(node.w.getValue(), Template.class);
+                    Template template = node.getValue(Template.class);
                     if (template != null && !template.getHidden()) {
                         template.setDummyId(template.getId());
                         templates.add(template);
@@ -46,25 +54,26 @@ public final class TemplatesListener implements e7.m_2 {
         }
         // An empty snapshot still publishes, which clears the lists on screen.
         if (templates.isEmpty()) {
-            this.viewModel.templatesLiveData.i(templates);
+            this.viewModel.templatesLiveData.setValue(templates);
             // unfilteredTemplates gets its own copy, so later filtering starts from the full list.
-            this.viewModel.unfilteredTemplates.i(r8.o_2.O(templates));
+            this.viewModel.unfilteredTemplates.setValue(CollectionsKt.toMutableList((java.util.Collection) templates));
         } else {
-            List sorted = y_2.b((List) r8.o_2.I((Iterable) r8.o_2.J(templates, new UploadTimeComparator())));
-            this.viewModel.templatesLiveData.i(sorted);
-            this.viewModel.unfilteredTemplates.i(r8.o_2.O(sorted));
+            List sorted = TypeIntrinsics.asMutableList((List) CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(templates, new UploadTimeComparator())));
+            this.viewModel.templatesLiveData.setValue(sorted);
+            this.viewModel.unfilteredTemplates.setValue(CollectionsKt.toMutableList((java.util.Collection) sorted));
         }
         // Movies are regrouped on every snapshot.
         this.viewModel.groupByMovie();
         if (this.viewModel.firstLoad) {
-            o0_2.d(b0_2.a(this.viewModel), null, null, new FilterTemplatesCoroutine(this.viewModel, "", null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FilterTemplatesCoroutine(this.viewModel, ""));
             // Cleared at once, so later snapshots do not start another filter run.
             this.viewModel.firstLoad = false;
         }
     }
 
     @Override
-    public final void b(e7.a_2 error) {
-        E8.l_2.f(error, "error");
+    public final void onCancelled(DatabaseError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

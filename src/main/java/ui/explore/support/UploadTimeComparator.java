@@ -1,6 +1,6 @@
 package ui.explore.support;
 
-import B5.I0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.ellatix.telugumemes.model.Template;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class UploadTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return I0_2.c(((Template) first).getUploadTime(), ((Template) second).getUploadTime());
+        return ComparisonsKt.compareValues(((Template) first).getUploadTime(), ((Template) second).getUploadTime());
     }
 }
