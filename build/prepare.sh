@@ -49,9 +49,12 @@ for aar in "$target"/aars/*/; do
 done
 
 # aapt again only where the app's resources changed since the last table
-if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/resources.ap_")" ]; then
+# the app's assets go into the same table (Robolectric reads them from it)
+assets_args=()
+[ -d src/main/assets ] && assets_args=(-A src/main/assets)
+if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml "${assets_args[@]:1}" -newer "$target/resources.ap_")" ]; then
 rm -rf "$target/r-new" && mkdir -p "$target/r-new" "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets_args[@]}" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -J "$target/r-new" -F "$target/resources.ap_"
 # an R.java that did not change keeps its date, so that javac does not compile it again

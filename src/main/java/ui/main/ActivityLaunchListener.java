@@ -1,9 +1,13 @@
 package ui.main;
 
-import app.initialization.InitializationStatus;
-import app.initialization.OnInitializationCompleteListener;
-import app.measurement.CoroutineHelper;
-import app.measurement.CoroutineUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.ellatix.telugumemes.MainActivity;
 
@@ -23,6 +27,7 @@ public final class ActivityLaunchListener implements OnInitializationCompleteLis
     public final void onInitializationComplete(InitializationStatus status) {
         MainActivity activity = this.activity;
 
-        CoroutineUtils.newDeferred(CoroutineHelper.lifecycleScope(activity), null, null, new LoadAdsCoroutine(activity, null), 3);
+        BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadAdsCoroutineKt.loadAdsCoroutine(activity, continuation));
     }
 }

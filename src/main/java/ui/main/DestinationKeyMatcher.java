@@ -2,13 +2,13 @@ package ui.main;
 
 import com.ellatix.telugumemes.MainActivity;
 
-import app.navui.AppBarSettings;
-import app.runtime.FunctionAdapter;
-import app.stdlib.Function;
+import androidx.navigation.ui.AppBarConfiguration;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 
 // Exposes the wrapped function so that equal adapters compare equal.
 public final class DestinationKeyMatcher
-implements AppBarSettings.CompareCriteriaMatcher, FunctionAdapter {
+implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
     /**
      * All instances share one delegate, so any two compare equal.
@@ -22,7 +22,7 @@ implements AppBarSettings.CompareCriteriaMatcher, FunctionAdapter {
      * Always false.
      */
     @Override
-    public final boolean isDismissed() {
+    public final boolean onNavigateUp() {
         return Boolean.FALSE;
     }
 
@@ -32,7 +32,7 @@ implements AppBarSettings.CompareCriteriaMatcher, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof AppBarSettings.CompareCriteriaMatcher && other instanceof FunctionAdapter ?
+        return other instanceof AppBarConfiguration.OnNavigateUpListener && other instanceof FunctionAdapter ?
             MainActivity.FalseProvider.INSTANCE.equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 

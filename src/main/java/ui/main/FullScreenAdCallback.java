@@ -1,14 +1,14 @@
 package ui.main;
 
-import app.ads.AdEventListener;
-import app.ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load failures are ignored here. Other events keep AdEventListener's behaviour.
  */
-public final class FullScreenAdCallback extends AdEventListener {
+public final class FullScreenAdCallback extends AdListener {
 
     @Override
-    public final void onLoadFailed(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -2,11 +2,11 @@ package ui.main;
 
 import com.ellatix.telugumemes.MainActivity;
 
-import app.ads.AdLoadError;
-import app.interstitial.Interstitial;
-import app.interstitial.InterstitialCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends InterstitialCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -18,7 +18,7 @@ public final class InterstitialLoadCallback extends InterstitialCallback {
      * Clears the field so a null check tells callers no interstitial is ready.
      */
     @Override
-    public final void onLoadFailed(AdLoadError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         this.activity.interstitialAd = null;
 
     }
@@ -27,9 +27,9 @@ public final class InterstitialLoadCallback extends InterstitialCallback {
      * Replaces any earlier ad.
      */
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
 
-        Interstitial interstitialAd = (Interstitial) ad;
+        InterstitialAd interstitialAd = ad;
 
         this.activity.interstitialAd = interstitialAd;
 

@@ -2,10 +2,10 @@ package ui.main;
 
 import androidx.lifecycle.Observer;
 
-import app.function.ArgFunction1;
-import app.runtime.FunctionAdapter;
-import app.runtime.Intrinsics;
-import app.stdlib.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 /**
  * equals and hashCode both follow the callback, so two adapters around the same callback are
@@ -13,7 +13,7 @@ import app.stdlib.Function;
  */
 public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
 
-    public final ArgFunction1 callback;
+    public final Function1 callback;
 
     public LiveDataObserverAdapter(ObserveAction callback) {
         this.callback = callback;

@@ -1,6 +1,7 @@
 package ui.main
 
 import com.ellatix.telugumemes.MainActivity
+import com.ellatix.telugumemes.MainActivity.Companion.loadInterstitialAd
 import com.ellatix.telugumemes.R
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -12,8 +13,8 @@ suspend fun MainActivity.loadAdsCoroutine() {
     delay(500)
     nativeAds = ArrayList()
     val adLoader = AdLoader.Builder(this, resources.getString(R.string.ad_unit_id))
-        .forNativeAd(NativeAdListener(this))
-        .withAdListener(LoadAdListener()).withNativeAdOptions(NativeAdOptions.Builder().build())
+        .forNativeAd(AdLoadCallback(this))
+        .withAdListener(FullScreenAdCallback()).withNativeAdOptions(NativeAdOptions.Builder().build())
         .build()
     this.adLoader = adLoader
 

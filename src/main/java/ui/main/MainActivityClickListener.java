@@ -20,6 +20,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
          MainActivity activity = this.activity;
 
-        activity.getUpdateManager().completeUpdate();
+        activity.getAppUpdateManager().completeUpdate();
     }
 }

@@ -9,7 +9,7 @@ import app.detail.ImageDetailDirections;
 import app.navigation.Destination;
 import app.navigation.NavController;
 import app.navigation.Navigation;
-import app.stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * The type decides how target is cast. With 0 it must be a MainActivity, and with any other value

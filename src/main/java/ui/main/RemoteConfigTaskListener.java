@@ -1,14 +1,14 @@
 package ui.main;
 
-import app.function.ArgFunction1;
+import kotlin.jvm.functions.Function1;
 
-import app.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.tasks.ResultContinuation;
-import app.tasks.Task;
-import app.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
- * The wrapped object must fit the role used. onSuccess casts it to ArgFunction1, while convert
+ * The wrapped object must fit the role used. onSuccess casts it to Function1, while convert
  * passes it on as the other type; a wrong one throws ClassCastException.
  */
 public final class RemoteConfigTaskListener implements OnSuccessListener, ResultContinuation {
@@ -21,7 +21,7 @@ public final class RemoteConfigTaskListener implements OnSuccessListener, Result
 
     @Override
     public void onSuccess(Object result) {
-        ArgFunction1 callback = (ArgFunction1) this.wrapped;
+        Function1 callback = (Function1) this.wrapped;
 
         callback.invoke(result);
     }

@@ -6,15 +6,15 @@ import android.os.Bundle;
 
 import com.ellatix.telugumemes.MainActivity;
 
-import app.function.ArgFunction1;
-import app.runtime.Lambda;
-import app.stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The type selects the behaviour. With 0, payload must be a MainActivity and the argument is
  * ignored; with any other value, payload must be a Bundle and the argument a String key.
  */
-public final class SettingsAction extends Lambda implements ArgFunction1 {
+public final class SettingsAction extends Lambda implements Function1 {
 
     public final int type;
 

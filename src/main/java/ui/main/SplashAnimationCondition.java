@@ -4,13 +4,15 @@ import android.content.SharedPreferences;
 
 import com.ellatix.telugumemes.SplashScreenActivity;
 
-import app.splash.SplashController;
+import android.app.Activity;
+
+import com.google.android.material.color.DynamicColors;
 
 /**
  * The answer comes from the default preference file. A missing key counts as true, so the intro
  * shows until the preference is written.
  */
-public final class SplashAnimationCondition implements SplashController.KeepCondition {
+public final class SplashAnimationCondition implements DynamicColors.Precondition {
 
     public final SplashScreenActivity activity;
 
@@ -19,9 +21,9 @@ public final class SplashAnimationCondition implements SplashController.KeepCond
     }
 
     @Override
-    public final boolean shouldShowIntro() {
+    public final boolean shouldApplyDynamicColors(Activity target, int theme) {
         SplashScreenActivity activity = this.activity;
-        SharedPreferences prefs = activity.getSharedPreferences(androidx.preference.e_2.a(activity), 0);
+        SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         String key = activity.getResources().getString(2132017241);
 
         return prefs.getBoolean(key, true);

@@ -1,8 +1,8 @@
 package ui.main;
 
-import app.function.ArgFunction1;
+import kotlin.jvm.functions.Function1;
 
-import app.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes the success result unchanged to the wrapped SettingsAction.
@@ -10,7 +10,7 @@ import app.tasks.OnSuccessListener;
 public final class TaskResultListener
 implements OnSuccessListener {
 
-    public final ArgFunction1 callback;
+    public final Function1 callback;
 
     public TaskResultListener(SettingsAction callback) {
         this.callback = callback;
@@ -18,7 +18,7 @@ implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        ArgFunction1 callback = this.callback;
+        Function1 callback = this.callback;
 
         callback.invoke(result);
     }

@@ -1,15 +1,15 @@
 package ui.main;
 
-import app.function.ArgFunction1;
+import kotlin.jvm.functions.Function1;
 
-import app.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes the success result unchanged to the wrapped SuccessAction.
  */
 public final class TaskSuccessListener implements OnSuccessListener {
 
-    public final ArgFunction1 callback;
+    public final Function1 callback;
 
     public TaskSuccessListener(SuccessAction callback) {
         this.callback = callback;
@@ -17,7 +17,7 @@ public final class TaskSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        ArgFunction1 callback = this.callback;
+        Function1 callback = this.callback;
 
         callback.invoke(result);
     }

@@ -4,20 +4,21 @@ import android.content.IntentSender;
 
 import com.ellatix.telugumemes.MainActivity;
 
-import app.appupdate.UpdateInfo;
-import app.appupdate.UpdateOptions;
-import app.crash.CrashReporter;
-import app.function.ArgFunction1;
-import app.install.InstallListener;
-import app.runtime.Lambda;
-import app.stdlib.Unit;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Starts a flexible update only when availability equals 2 and a flexible-update intent exists. It
  * returns Unit in every case.
  */
 public final class UpdateResultHandler
-extends Lambda implements ArgFunction1 {
+extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -28,17 +29,17 @@ extends Lambda implements ArgFunction1 {
 
     @Override
     public final Object invoke(Object result) {
-        UpdateInfo info = (UpdateInfo) result;
-        if (info.availability == 2 && info.intentFor(UpdateOptions.flexible()) != null) {
+        AppUpdateInfo info = (AppUpdateInfo) result;
+        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             MainActivity activity = this.activity;
             // The install listener is registered before the flow starts, so it is already in place
             // for whatever the flow triggers.
-            activity.getUpdateManager().registerListener((InstallListener) activity.installListener.getValue());
+            activity.getAppUpdateManager().registerListener((InstallStateUpdatedListener) activity.installListener.getValue());
             try {
-                activity.getUpdateManager().startUpdateFlow(info, activity);
+                activity.getAppUpdateManager().startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 1991);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         return Unit.INSTANCE;

@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 
 import com.ellatix.telugumemes.MainActivity;
 
-import app.function.ArgFunction1;
-import app.runtime.Lambda;
-import app.stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Ignores its argument. Stores showwhatsnew as false in the file named by a string resource,
  * asynchronously via apply().
  */
-public final class WhatsNewPreferenceAction extends Lambda implements ArgFunction1 {
+public final class WhatsNewPreferenceAction extends Lambda implements Function1 {
 
     public final MainActivity activity;
 

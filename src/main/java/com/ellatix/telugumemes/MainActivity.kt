@@ -15,7 +15,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
@@ -31,6 +31,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.color.DynamicColors
@@ -38,7 +40,7 @@ import com.google.android.material.color.MaterialColors
 import com.google.android.material.elevation.ElevationOverlayProvider
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.ellatix.telugumemes.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -51,12 +53,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.NativeImageLoader
-import viewmodel.ExploreViewModel
+import ui.explore.support.ExploreViewModel
+import ui.main.ActivityLaunchListener
+import ui.main.DestinationKeyMatcher
+import ui.main.InterstitialLoadCallback
+import ui.main.UpdateResultHandler
 
 class MainActivity : AppCompatActivity() {
-    private val viewModel by viewModels<ExploreViewModel>()
-    private var interstitialAd: InterstitialAd? = null
-    var nativeAds: ArrayList<W4.b_2>? = null
+    val viewModel by viewModels<ExploreViewModel>()
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var nativeAds: ArrayList<NativeAd>? = null
+    @JvmField
+    var adLoader: AdLoader? = null
+    @JvmField
+    val installListener: Lazy<MainActivityListener> = lazy { MainActivityListener(this) }
     private val fullScreenAdCallback: FullScreenContentCallback = object : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
             interstitialAd = null
@@ -78,12 +90,12 @@ class MainActivity : AppCompatActivity() {
             interstitialAd = null
         }
     }
-    private var consentInfo: G4.e_2? = null
+    private var consentInfo: Any? = null
     private var whatsNewDialog: MaterialDialog? = null
-    private lateinit var binding: MainBinding
+    lateinit var binding: MainBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private lateinit var navController: NavHostController
-    private var topLevelDestinationIds = setOf<Int>()
+    lateinit var navController: NavController
+    var topLevelDestinationIds = setOf<Int>()
 
     /**
      * Both calls are null-safe, so calling this before an ad has loaded, or after one was shown,
@@ -95,9 +107,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showDynamicColorTutorial() {
-        if (binding.mainToolbar.menu != null) {
+        if (binding.toolbar.menu != null) {
             val target = TapTarget.forToolbarOverflow(
-                binding.mainToolbar,
+                binding.toolbar,
                 getString(R.string.dynamic_colors_tutorial_title),
                 getString(R.string.dynamic_colors_tutorial_descr)
             )
@@ -139,18 +151,12 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        private fun MainActivity.loadInterstitialAd() {
+        fun MainActivity.loadInterstitialAd() {
             InterstitialAd.load(
                 this,
                 resources.getString(R.string.interstitial_ad_unit_id),
                 AdRequest.Builder().build(),
-                object : InterstitialAdLoadCallback() {
-                    override fun onAdLoaded(ad: InterstitialAd) {
-                        // Nothing else is handled here, so after a failed load interstitialAd
-                        // stays null until the next dismissal schedules another load.
-                        interstitialAd = ad
-                    }
-                }
+                InterstitialLoadCallback(this)
             )
         }
 
@@ -158,6 +164,7 @@ class MainActivity : AppCompatActivity() {
          * Indefinite length keeps the restart action on screen until the user acts, because the
          * download stays pending until completeUpdate is called.
          */
+        @JvmStatic
         fun MainActivity.showUpdateSnackbar() {
             val appUpdateSnackbar = Snackbar.make(
                 findViewById<View>(R.id.main),
@@ -186,7 +193,7 @@ class MainActivity : AppCompatActivity() {
      * Created lazily so the manager is built on first use, in onCreate or onResume, and then
      * reused for the activity's lifetime.
      */
-    private val appUpdateManager: AppUpdateManager by lazy {
+    val appUpdateManager: AppUpdateManager by lazy {
         AppUpdateManagerFactory.create(baseContext)
     }
 
@@ -236,8 +243,8 @@ class MainActivity : AppCompatActivity() {
             windowInsets
         }
         ViewCompat.setOnApplyWindowInsetsListener(binding.container, windowInsetListener)
-        val navView = binding.bottomNav
-        val myToolbar: Toolbar = binding.mainToolbar
+        val navView = binding.bottomNavigation
+        val myToolbar: Toolbar = binding.toolbar
         setSupportActionBar(myToolbar)
         topLevelDestinationIds =
             setOf(
@@ -250,7 +257,9 @@ class MainActivity : AppCompatActivity() {
             )
         // On these destinations the toolbar shows no Up arrow, because they are treated as roots
         // of the bottom navigation.
-        appBarConfiguration = AppBarConfiguration(topLevelDestinationIds)
+        appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds)
+            .setFallbackOnNavigateUpListener(DestinationKeyMatcher())
+            .build()
         val navHost: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHost.navController
@@ -284,9 +293,9 @@ class MainActivity : AppCompatActivity() {
             MobileAds.setRequestConfiguration(
                 RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
             )
-            // The first interstitial is requested only once the SDK reports that it has finished
-            // initialising.
-            MobileAds.initialize(this@MainActivity) { loadInterstitialAd() }
+            // Ads are requested only once the SDK reports that it has finished initialising: native
+            // ads first, the interstitial 9 s later (ui.main.loadAdsCoroutine).
+            MobileAds.initialize(this@MainActivity, ActivityLaunchListener(this@MainActivity))
             // The ReLinker retry, version check and tutorial are staggered after startup, 2 s and
             // then a further 2.5 s.
             delay(2000)
@@ -333,17 +342,10 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
+        // A flexible update is started when one is available and allowed; the install listener
+        // (MainActivityListener) then offers the restart as soon as the download completes.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            appUpdateInfo?.also {
-                if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    appUpdateManager.startUpdateFlowForResult(
-                        it,
-                        AppUpdateType.FLEXIBLE,
-                        this,
-                        1991
-                    )
-                }
-            }
+            UpdateResultHandler(this).invoke(appUpdateInfo)
         }
 
         val storage = getSharedPreferences(getString(R.string.migration_pref_file), MODE_PRIVATE)
@@ -377,8 +379,8 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        binding.mainToolbar.setNavigationOnClickListener { navController.navigateUp(appBarConfiguration) }
-        viewModel.whatsNew.observe(this) { whatsNew ->
+        binding.toolbar.setNavigationOnClickListener { navController.navigateUp(appBarConfiguration) }
+        viewModel.whatsNewLiveData.observe(this) { whatsNew ->
             if (whatsNew != null) {
                 try {
                     val show = whatsNew.show
@@ -414,14 +416,36 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * Copies into the current preference file (unsubscribe_fcm_pref_file) the pairs of the earlier
+     * one (ignorable_pref_file) that it does not hold yet. Run once, off the main thread, by
+     * MigrationHelper.
+     */
+    fun migrateData() {
+        val oldStorage = getSharedPreferences(getString(R.string.ignorable_pref_file), MODE_PRIVATE)
+        val newStorage = getSharedPreferences(getString(R.string.unsubscribe_fcm_pref_file), MODE_PRIVATE)
+        val editor = newStorage.edit()
+        for ((key, value) in oldStorage.all) {
+            if (!newStorage.contains(key) && value is Boolean) {
+                editor.putBoolean(key, value)
+            }
+        }
+        editor.commit()
+    }
+
+    /** The Up fallback of the app bar configuration: no other handling, so Up is not consumed. */
+    object FalseProvider : () -> Boolean {
+        override fun invoke() = false
+    }
+
     override fun onDestroy() {
         // Native ads held by the activity and by the view model have a() called on them before
         // teardown.
         nativeAds?.forEach {
-            it.a()
+            it.destroy()
         }
         viewModel.nativeAds?.value?.forEach {
-            it.a()
+            it.destroy()
         }
         interstitialAd = null
         consentInfo = null

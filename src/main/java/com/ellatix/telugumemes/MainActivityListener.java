@@ -1,9 +1,9 @@
 package com.ellatix.telugumemes;
 
-import v6.b_2;
-import v6.c_2;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class MainActivityListener implements b_2 {
+public final class MainActivityListener implements InstallStateUpdatedListener {
 
     public final MainActivity activity;
 
@@ -15,13 +15,13 @@ public final class MainActivityListener implements b_2 {
     }
 
     @Override
-    public final void a(c_2 event) {
+    public final void onStateUpdate(InstallState event) {
         // Reacts to the update state codes 11 and 4.
-        if (event.c() == 11) {
+        if (event.installStatus() == 11) {
             MainActivity.showUpdateSnackbar(activity);
 
-        } else if (event.c() == 4) {
-            activity.getAppUpdateManager().e(this);
+        } else if (event.installStatus() == 4) {
+            activity.getAppUpdateManager().unregisterListener(this);
         }
     }
 }

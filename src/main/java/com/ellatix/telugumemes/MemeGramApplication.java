@@ -2,6 +2,8 @@ package com.ellatix.telugumemes;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,6 +27,9 @@ public final class MemeGramApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Firebase (analytics, crashlytics, messaging, and the template database's setting) reads its
+        // options from the app's resources; the call does nothing when FirebaseInitProvider ran first.
+        FirebaseApp.initializeApp(this);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> setAppTheme(this, continuation));
     }

@@ -13,11 +13,11 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import callback.ActivityCallback
-import consent.ConsentChecker
-import consent.ConsentConfig
+import com.google.android.material.color.DynamicColors
+import com.google.android.material.color.DynamicColorsOptions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ui.main.SplashAnimationCondition
 
 class SplashScreenActivity : AppCompatActivity() {
 
@@ -47,23 +47,23 @@ class SplashScreenActivity : AppCompatActivity() {
         )
         super.onCreate(savedInstanceState)
 
-        // Consent callbacks are registered only on S and above, and only when the checker reports
-        // consent is required.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ConsentChecker.isRequired()) {
-            val activityCallback = ActivityCallback(this)
+        // Dynamic-colour callbacks are registered only on S and above, and only when the device
+        // supports dynamic colours.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && DynamicColors.isDynamicColorAvailable()) {
+            val activityCallback = SplashAnimationCondition(this)
             val application = this.application as Application
-            val consentConfig = ConsentConfig(ConsentConfig.Builder().apply {
-                callback(activityCallback)
-            })
+            val consentConfig = DynamicColorsOptions.Builder().apply {
+                setPrecondition(activityCallback)
+            }.build()
             // The callbacks are registered on the application, so they see every later activity,
             // not just this one.
-            application.registerActivityLifecycleCallbacks(ConsentChecker.LifecycleCallbacks(consentConfig))
+            DynamicColors.applyToActivitiesIfAvailable(application, consentConfig)
         }
         setContentView(R.layout.activity_splash_screen)
 
         // Check if the device version is S or higher
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val content: View = findViewById(android.R.id.content)
+            val content: View = findViewById<View>(android.R.id.content)
             content.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     // Navigate based on whether it's the first run
