@@ -57,6 +57,10 @@ rm -rf "$target/r-new" && mkdir -p "$target/r-new" "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets_args[@]}" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -J "$target/r-new" -F "$target/resources.ap_"
+# android:lStar is filtered out (the framework-res is older than it): androidx.core reads its styleable index, so
+# it gets the index of the item's own lStar, which no resource sets either
+find "$target/r-new" -name R.java -exec sed -i \
+  's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
 # an R.java that did not change keeps its date, so that javac does not compile it again
 (cd "$target/r-new" && find . -name R.java) | while read -r r; do
   cmp -s "$target/r-new/$r" "$target/generated-sources/r/$r" \

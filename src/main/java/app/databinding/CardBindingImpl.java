@@ -25,19 +25,19 @@ public final class CardBindingImpl extends CardBinding  {
         super(component, root, container, cardView);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,11 +46,11 @@ public final class CardBindingImpl extends CardBinding  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // The only dirty bit stays pending until the next h().
+            // The only dirty bit stays pending until the next executeBindings().
             this.mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -31,20 +31,20 @@ public final class DialogInputBindingImpl extends DialogInputBinding  {
         super(component, root, submitButton, inputLayout, confirmLayout);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         // No variables exist, so setting one always fails.
         boolean variableSet = false;
             return variableSet;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public final class DialogInputBindingImpl extends DialogInputBinding  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Marks the single dirty bit so k() returns true until the next h().
+            // Marks the single dirty bit so hasPendingBindings() returns true until the next executeBindings().
             this.mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

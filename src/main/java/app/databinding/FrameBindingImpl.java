@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
  * Binding with no variables; a single child view is indexed at 1.
  */
 public final class FrameBindingImpl extends FrameBinding {
-    public static final SparseIntArray viewIndexById;
-    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexById = sparseIntArray;
+        sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361905, 1);
     }
 
@@ -25,16 +25,16 @@ public final class FrameBindingImpl extends FrameBinding {
      * Nothing is bound, so this only clears the flags.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) {
+            if (this.mDirtyFlags != 0L) {
                 return true;
             }
             return false;
@@ -45,18 +45,18 @@ public final class FrameBindingImpl extends FrameBinding {
      * Marks the binding dirty and schedules a rebind.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * No variables are declared, so every variable id returns false.
      */
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

@@ -2,12 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
- * Base for a header binding with no typed views. It only forwards to e0.f_2.
+ * Base for a header binding with no typed views. It only forwards to ViewDataBinding.
  */
-public abstract class HeaderBindingBase extends e0.f_2 {
+public abstract class HeaderBindingBase extends ViewDataBinding {
 
     public HeaderBindingBase(View view, int localFieldCount, Object component) {
-        super(view, localFieldCount, component);
+        super(component, view, localFieldCount);
     }
 }

@@ -30,19 +30,19 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
         super(root, localFieldCount, component);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // The single dirty bit stays set until h() clears it.
+            // The single dirty bit stays set until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * The local field count is 1; playerBinding is the nested controls binding, held as a child
  * binding.
  */
-public abstract class HomeBinding extends e0.f_2 {
+public abstract class HomeBinding extends ViewDataBinding {
     public HomeBinding(Object _bindingComponent, View _root, MaterialButton filterButton,
                        LinearLayout filterPanel, MaterialButton sortButton, ImageButton closeButton,
                        ImageButton zoomOutButton, ImageButton rotateButton, MaterialButton shareButton,
@@ -25,7 +26,7 @@ public abstract class HomeBinding extends e0.f_2 {
                        RecyclerView gridList, LinearLayout emptyLayout
     ) {
         // One observer slot is reserved for the included player controls binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.filterButton = filterButton;
         this.filterPanel = filterPanel;
         this.sortButton = sortButton;

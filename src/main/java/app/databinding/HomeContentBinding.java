@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -7,8 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellatix.telugumemes.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -16,44 +19,44 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the home screen. The base class holds typed references to each view the layout gives
  * an id.
  */
-public abstract class HomeContentBinding extends e0.f_2 {
+public abstract class HomeContentBinding extends ViewDataBinding {
 
     public final MaterialTextView categoryTitle;
     public final RecyclerView templateList;
     public final RecyclerView categoryList;
     public final ProgressBar progressBar;
     public final RecyclerView bannerList;
-    public final FrameLayout contentContainer;
+    public final FrameLayout bottomContainer;
     public final MaterialTextView emptyText;
     public final MaterialTextView titleText;
     public final MaterialTextView footerText;
-    public final View headerDivider;
+    public final View adslayout2;
     public final NestedScrollView scrollView;
     public final MaterialTextView templateTitle;
     public final RecyclerView gridList;
-    public final FrameLayout loadingContainer;
+    public final FrameLayout topContainer;
     public final RecyclerView topList;
     public final LinearLayoutCompat footerLayout;
-    public final MaterialButton shareButton;
-    public final View divider;
-    public final RelativeLayout headerLayout;
-    public final MaterialButton retryButton;
+    public final MaterialButton shareApp;
+    public final View adslayout1;
+    public final RelativeLayout container;
+    public final MaterialButton tryAgain;
 
     /**
      * Arguments must follow this exact order; many share a type and a swap would compile
      * unnoticed.
      */
-    public HomeContentBinding(Object component, View root, FrameLayout loadingContainer, FrameLayout contentContainer, View divider, View headerDivider, MaterialButton retryButton, MaterialButton shareButton, MaterialTextView titleText, RecyclerView topList, RelativeLayout headerLayout, RecyclerView bannerList, MaterialTextView emptyText, NestedScrollView scrollView, RecyclerView categoryList, MaterialTextView categoryTitle, ProgressBar progressBar, RecyclerView templateList, MaterialTextView templateTitle, RecyclerView gridList, MaterialTextView footerText, LinearLayoutCompat footerLayout) {
-        super(root,0, component);
-        this.loadingContainer = loadingContainer;
-        this.contentContainer = contentContainer;
-        this.divider = divider;
-        this.headerDivider = headerDivider;
-        this.retryButton = retryButton;
-        this.shareButton = shareButton;
+    public HomeContentBinding(Object component, View root, FrameLayout topContainer, FrameLayout bottomContainer, View adslayout1, View adslayout2, MaterialButton tryAgain, MaterialButton shareApp, MaterialTextView titleText, RecyclerView topList, RelativeLayout container, RecyclerView bannerList, MaterialTextView emptyText, NestedScrollView scrollView, RecyclerView categoryList, MaterialTextView categoryTitle, ProgressBar progressBar, RecyclerView templateList, MaterialTextView templateTitle, RecyclerView gridList, MaterialTextView footerText, LinearLayoutCompat footerLayout) {
+        super(component, root, 0);
+        this.topContainer = topContainer;
+        this.bottomContainer = bottomContainer;
+        this.adslayout1 = adslayout1;
+        this.adslayout2 = adslayout2;
+        this.tryAgain = tryAgain;
+        this.shareApp = shareApp;
         this.titleText = titleText;
         this.topList = topList;
-        this.headerLayout = headerLayout;
+        this.container = container;
         this.bannerList = bannerList;
         this.emptyText = emptyText;
         this.scrollView = scrollView;
@@ -68,4 +71,8 @@ public abstract class HomeContentBinding extends e0.f_2 {
     }
 
     public static final int NO_ID = 0;
+
+    public static HomeContentBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.main_fragment, null, false, null);
+    }
 }

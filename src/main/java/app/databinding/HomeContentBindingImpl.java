@@ -43,25 +43,25 @@ public final class HomeContentBindingImpl extends HomeContentBinding  {
 
     public long mDirtyFlags;
 
-    public HomeContentBindingImpl(Object component, View root, FrameLayout loadingContainer, FrameLayout contentContainer, View divider, View headerDivider, MaterialButton retryButton, MaterialButton shareButton, MaterialTextView titleText, RecyclerView topList, RelativeLayout headerLayout, RecyclerView bannerList, MaterialTextView emptyText, NestedScrollView scrollView, RecyclerView categoryList, MaterialTextView categoryTitle, ProgressBar progressBar, RecyclerView templateList, MaterialTextView templateTitle, RecyclerView gridList, MaterialTextView footerText, LinearLayoutCompat footerLayout
+    public HomeContentBindingImpl(Object component, View root, FrameLayout topContainer, FrameLayout bottomContainer, View adslayout1, View adslayout2, MaterialButton tryAgain, MaterialButton shareApp, MaterialTextView titleText, RecyclerView topList, RelativeLayout container, RecyclerView bannerList, MaterialTextView emptyText, NestedScrollView scrollView, RecyclerView categoryList, MaterialTextView categoryTitle, ProgressBar progressBar, RecyclerView templateList, MaterialTextView templateTitle, RecyclerView gridList, MaterialTextView footerText, LinearLayoutCompat footerLayout
     ) {
         // Passes the views through in the same order the base constructor declares them.
-        super(component, root, loadingContainer, contentContainer, divider, headerDivider, retryButton, shareButton, titleText, topList, headerLayout, bannerList, emptyText, scrollView, categoryList, categoryTitle, progressBar, templateList, templateTitle, gridList, footerText, footerLayout);
+        super(component, root, topContainer, bottomContainer, adslayout1, adslayout2, tryAgain, shareApp, titleText, topList, container, bannerList, emptyText, scrollView, categoryList, categoryTitle, progressBar, templateList, templateTitle, gridList, footerText, footerLayout);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public final class HomeContentBindingImpl extends HomeContentBinding  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A full rebind request here is just bit 0x1.
             this.mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
     }
 
     /**
-     * Bit 0x1 means the image changed. Bit 0x2 means a full rebind was asked for by m().
+     * Bit 0x1 means the image changed. Bit 0x2 means a full rebind was asked for by invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -28,7 +28,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
         super(component, root, imageView);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
@@ -40,12 +40,12 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Change notice for variable id 4, then a rebind request.
-        g(4);
-        r();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -67,13 +67,13 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // transition names exist from API 21 on
-            if (e0.f_2.J >= 21) {
+            if (SDK_INT >= 21) {
                 this.imageView.setTransitionName(imageIdText);
             }
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,10 +82,10 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -2,12 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
- * Base for a layout binding with no views or variables of its own; it only forwards to e0.f_2.
+ * Base for a layout binding with no views or variables of its own; it only forwards to ViewDataBinding.
  */
-public abstract class ListBindingBase extends e0.f_2 {
+public abstract class ListBindingBase extends ViewDataBinding {
 
     public ListBindingBase(View view, int localFieldCount, Object component) {
-        super(view, localFieldCount, component);
+        super(component, view, localFieldCount);
     }
 }

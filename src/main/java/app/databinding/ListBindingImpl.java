@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.share.FileUtilsKt;
 import downloads.ui.DownloadsViewModel;
 import downloads.ui.LoadState;
-
-import app.share.FileUtilsKt;
 
 /**
  * Bits: 0x1 status changed, 0x2 viewModel replaced, 0x4 invalidate-all.
@@ -25,51 +24,51 @@ public final class ListBindingImpl extends ListBinding {
         sViewsWithIds.put(2131362071, 3);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public ListBindingImpl(Object _bindingComponent, View _root, TextView emptyText,
             ProgressBar progressBar, RelativeLayout listContainer,
-            RecyclerView recyclerView
+            RecyclerView list
     ) {
-        super(_bindingComponent, _root, emptyText, progressBar, listContainer, recyclerView);
+        super(_bindingComponent, _root, emptyText, progressBar, listContainer, list);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x4 is invalidate-all; the check against 0x7 in h() also covers it.
-            dirtyFlags = 0x4L;
+            // 0x4 is invalidate-all; the check against 0x7 in executeBindings() also covers it.
+            mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(DownloadsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
         // Notifies property listeners with viewModel's binding id, then schedules a rebind.
-        g(6);
-        super.r();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     // local field 0 is viewModel.status
     @Override
-    public final boolean p(int _localFieldId, Object _observedObj) {
-        androidx.lifecycle.B_2 _localFieldCasted = (androidx.lifecycle.B_2) _observedObj;
+    public final boolean onFieldChange(int _localFieldId, Object _observedObj) {
+        androidx.lifecycle.LiveData _localFieldCasted = (androidx.lifecycle.LiveData) _observedObj;
         boolean _shouldInvalidate;
         // Only slot 0, the status live data, marks the binding dirty; other ids are ignored.
         if (_localFieldId == 0) {
             synchronized(this) {
-                dirtyFlags |= 0x1L;
+                mDirtyFlags |= 0x1L;
                 _shouldInvalidate = true;
             }
         } else {
@@ -79,51 +78,51 @@ public final class ListBindingImpl extends ListBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so updates arriving mid-pass cause
             // another pass.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
         DownloadsViewModel viewModel = this.viewModel;
         LoadState status = null;
         long statusDirty = (dirtyFlags & 0x7L);
         if (statusDirty != 0L) {
-            androidx.lifecycle.C_2<LoadState> statusLiveData;
+            androidx.lifecycle.MutableLiveData<LoadState> statusLiveData;
             if (viewModel != null) {
-                statusLiveData = viewModel.status;
+                statusLiveData = viewModel.getStatus();
             } else {
                 statusLiveData = null;
             }
             // (re)register the observer on the status live data
-            I = true;
+            mInLiveDataRegisterObserver = true;
             try {
-                Object listenerCreator = e0.f_2.L;
+                CreateWeakListener listenerCreator = CREATE_LIVE_DATA_LISTENER;
                 // A null view model or live data unregisters any existing listener in slot 0.
                 if (statusLiveData == null) {
-                    e0.h_2 listener = y[0];
+                    WeakListener listener = mLocalFieldObservers[0];
                     if (listener != null) {
-                        listener.a();
+                        listener.unregister();
                     }
                 } else {
-                    e0.h_2 listener = y[0];
+                    WeakListener listener = mLocalFieldObservers[0];
                     if (listener == null) {
-                        q(statusLiveData, listenerCreator);
-                    } else if (listener.b != statusLiveData) {
+                        registerTo(0, statusLiveData, listenerCreator);
+                    } else if (listener.getTarget() != statusLiveData) {
                         if (listener != null) {
-                            listener.a();
+                            listener.unregister();
                         }
-                        q(statusLiveData, listenerCreator);
+                        registerTo(0, statusLiveData, listenerCreator);
                     }
                 }
             } finally {
-                I = false;
+                mInLiveDataRegisterObserver = false;
             }
             if (statusLiveData != null) {
                 // Status stays null when there is no live data, which hides the progress bar.
-                status = statusLiveData.d();
+                status = statusLiveData.getValue();
             }
         }
         if (statusDirty != 0L) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatix.telugumemes.R;
@@ -22,12 +23,12 @@ public final class ListFrameBindingImpl extends ListBindingBase  {
     }
 
     /**
-     * Starts at -1 so every bit counts as dirty until m() narrows it to 0x1.
+     * Starts at -1 so every bit counts as dirty until invalidateAll() narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
     public final FrameLayout mainContainer;
 
-    private ListFrameBindingImpl(e0.c_2 component, View root, Object[] bindings) {
+    private ListFrameBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Zero local fields, so this binding observes no variables.
         super(root,0, component);
         // the view mapped at index 1 has to be a RecyclerView
@@ -35,29 +36,29 @@ public final class ListFrameBindingImpl extends ListBindingBase  {
         this.mainContainer = (FrameLayout) bindings[0];
         // Clears the tag on the root container, so it reads null after binding.
         this.mainContainer.setTag(null);
-        t(root);
+        setRootTag(root);
         // Marks the binding dirty and asks for a rebind once the views are wired.
-        m();
+        invalidateAll();
     }
 
-    public ListFrameBindingImpl(e0.c_2 component, View root) {
+    public ListFrameBindingImpl(DataBindingComponent component, View root) {
         // Two is the number of binding slots: the root at 0 and the list view at 1.
-        this(component, root, e0.f_2.o(component, root, 2, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,12 +67,12 @@ public final class ListFrameBindingImpl extends ListBindingBase  {
         return false;
     }
     @Override
-    public final void m() {
-        // 0x1 is the only flag this binding uses. Setting it makes k() report pending work until
-        // h() runs.
+    public final void invalidateAll() {
+        // 0x1 is the only flag this binding uses. Setting it makes hasPendingBindings() report pending work until
+        // executeBindings() runs.
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -28,19 +28,19 @@ public final class LoadingBindingImpl extends LoadingBinding  {
         super(root, progressBar, messageText, listView, component);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public final class LoadingBindingImpl extends LoadingBinding  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 makes k() true until h() runs.
+            // Bit 0x1 makes hasPendingBindings() true until executeBindings() runs.
             this.mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -16,18 +17,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds direct references to the layout's views; the local field count passed up is 0, so nothing
  * is observed.
  */
-public abstract class MainBinding extends e0.f_2 {
+public abstract class MainBinding extends ViewDataBinding {
     public MainBinding(Object _bindingComponent, View _root, FrameLayout container, BottomNavigationView bottomNavigation,
-                       CoordinatorLayout coordinatorLayout, MaterialToolbar toolbar,
+                       CoordinatorLayout coordinatorLayout, MaterialToolbar mainToolbar,
                        FragmentContainerView fragmentContainer, CircleImageView avatarImage,
                        TextView titleText) {
         // The base constructor is given the root view first, then the observable field count, then
         // the binding component.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.bottomNavigation = bottomNavigation;
         this.coordinatorLayout = coordinatorLayout;
-        this.toolbar = toolbar;
+        this.mainToolbar = mainToolbar;
         this.fragmentContainer = fragmentContainer;
         this.avatarImage = avatarImage;
         this.titleText = titleText;
@@ -36,7 +37,7 @@ public abstract class MainBinding extends e0.f_2 {
     public final FrameLayout container;
     public final BottomNavigationView bottomNavigation;
     public final CoordinatorLayout coordinatorLayout;
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar mainToolbar;
     public final FragmentContainerView fragmentContainer;
     public final CircleImageView avatarImage;
     public final TextView titleText;

@@ -30,41 +30,41 @@ public final class MainBindingImpl extends MainBinding {
         sViewsWithIds.put(2131361955, 7);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public MainBindingImpl(Object _bindingComponent, View _root, FrameLayout container,
             BottomNavigationView bottomNavigation, CoordinatorLayout coordinatorLayout,
-            MaterialToolbar toolbar, FragmentContainerView fragmentContainer,
+            MaterialToolbar mainToolbar, FragmentContainerView fragmentContainer,
             CircleImageView avatarImage, TextView titleText
     ) {
-        super(_bindingComponent, _root, container, bottomNavigation, coordinatorLayout, toolbar, fragmentContainer, avatarImage, titleText);
+        super(_bindingComponent, _root, container, bottomNavigation, coordinatorLayout, mainToolbar, fragmentContainer, avatarImage, titleText);
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
-        // The flag is read under the same lock that m() and h() write it under.
+    public final boolean hasPendingBindings() {
+        // The flag is read under the same lock that invalidateAll() and executeBindings() write it under.
         synchronized(this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed) {
         return false;
     }
 }

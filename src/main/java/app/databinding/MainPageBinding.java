@@ -20,28 +20,28 @@ public final class MainPageBinding extends HomeBinding {
      * Records one included layout in slot 1, with its view index and layout resource kept in
      * parallel arrays at the same slot.
      */
-    public static final e0.f_2.d_2 includedLayouts;
+    public static final IncludedLayouts sIncludes;
     /**
      * Maps a view id to its index in the bound views array; indexes start at 3 because 0 to 2 are
      * taken by other views, including the included layout at index 2.
      */
-    public static final SparseIntArray viewIndexById;
-    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
-        e0.f_2.d_2 included = new e0.f_2.d_2();
-        includedLayouts = included;
+        IncludedLayouts included = new IncludedLayouts(21);
+        sIncludes = included;
         int[] ids = {2};
         String[] layouts = {"text_selection_layout"};
         int[] res = {2131558639};
         // The three arrays must stay the same length and share slot 1, or the include lookup would
         // pair a layout name with the wrong index or resource.
-        included.a[1] = layouts;
-        included.b[1] = ids;
-        included.c[1] = res;
+        included.layouts[1] = layouts;
+        included.indexes[1] = ids;
+        included.layoutIds[1] = res;
 
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexById = sparseIntArray;
+        sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362099, 3);
         sparseIntArray.put(2131362284, 4);
         sparseIntArray.put(2131362584, 5);
@@ -117,11 +117,11 @@ public final class MainPageBinding extends HomeBinding {
      * kept rather than wiped.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
-        this.playerBinding.i();
+        executeBindingsOn(this.playerBinding);
     }
 
     /**
@@ -129,15 +129,15 @@ public final class MainPageBinding extends HomeBinding {
      * flags are read under the lock and tested outside it.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         long currentDirtyFlags;
         synchronized (this) {
-            currentDirtyFlags = this.dirtyFlags;
+            currentDirtyFlags = this.mDirtyFlags;
         }
         if (currentDirtyFlags != 0) {
             return true;
         }
-        if (this.playerBinding.k()) {
+        if (this.playerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,12 +148,12 @@ public final class MainPageBinding extends HomeBinding {
      * requests a rebind.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 2L;
+            this.mDirtyFlags = 2L;
         }
-        this.playerBinding.m();
-        r();
+        this.playerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -161,12 +161,12 @@ public final class MainPageBinding extends HomeBinding {
      * handled, while every other id returns false.
      */
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         if (i != 0) {
             return false;
         }
         synchronized (this) {
-            this.dirtyFlags |= 1L;
+            this.mDirtyFlags |= 1L;
         }
         return true;
     }

@@ -50,16 +50,16 @@ public final class MemeViewerBinding extends PlayerBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -67,17 +67,17 @@ public final class MemeViewerBinding extends PlayerBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed) {
         return false;
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 }

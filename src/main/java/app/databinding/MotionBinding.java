@@ -3,15 +3,16 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding wrapping a single MotionLayout root.
  */
-public abstract class MotionBinding extends e0.f_2 {
+public abstract class MotionBinding extends ViewDataBinding {
     public final MotionLayout motionLayout;
 
     public MotionBinding(Object obj, View view, MotionLayout motionLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.motionLayout = motionLayout;
     }
 }

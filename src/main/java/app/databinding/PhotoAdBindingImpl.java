@@ -33,19 +33,19 @@ public final class PhotoAdBindingImpl extends PhotoAdBinding  {
         super(component, root, adView, shareButton, downloadButton, photoView, loadingIndicator, closeButton);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public final class PhotoAdBindingImpl extends PhotoAdBinding  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 requests a rebind until h() clears it.
+            // Bit 0x1 requests a rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

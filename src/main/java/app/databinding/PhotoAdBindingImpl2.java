@@ -27,7 +27,7 @@ public final class PhotoAdBindingImpl2 extends PhotoAdBinding2 {
         sViewsWithIds.put(2131361890, 9);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public PhotoAdBindingImpl2(Object _bindingComponent, View _root, AdView adView,
             RelativeLayout photoContainer, MaterialButton firstButton,
@@ -38,16 +38,16 @@ public final class PhotoAdBindingImpl2 extends PhotoAdBinding2 {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -55,15 +55,15 @@ public final class PhotoAdBindingImpl2 extends PhotoAdBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed) {
         return false;
     }
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.button.MaterialButton;
@@ -14,12 +16,12 @@ import app.callback.PlayerCallback;
  * Base for a media item page; its url, callback and position variables drive creating the player
  * in the generated subclass.
  */
-public abstract class PhotoPlayerBinding extends e0.f_2 {
+public abstract class PhotoPlayerBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public final MaterialButton materialButton;
-    public final MaterialButton materialButton2;
-    public final MaterialButton materialButton3;
-    public final TextView textView;
+    public final MaterialButton secondButton;
+    public final MaterialButton firstButton;
+    public final MaterialButton thirdButton;
+    public final TextView movieName;
     public final PlayerControlView playerControlView;
     public final CircularProgressIndicator progressIndicator;
     public final PhotoView photoView;
@@ -33,19 +35,19 @@ public abstract class PhotoPlayerBinding extends e0.f_2 {
     public PhotoPlayerBinding(
             Object obj,
             View view,
-            MaterialButton materialButton,
-            MaterialButton materialButton2,
-            MaterialButton materialButton3,
-            TextView textView,
+            MaterialButton secondButton,
+            MaterialButton firstButton,
+            MaterialButton thirdButton,
+            TextView movieName,
             PlayerControlView playerControlView,
             CircularProgressIndicator progressIndicator,
             PhotoView photoView
     ) {
-        super(view, 0, obj);
-        this.materialButton = materialButton;
-        this.materialButton2 = materialButton2;
-        this.materialButton3 = materialButton3;
-        this.textView = textView;
+        super(obj, view, 0);
+        this.secondButton = secondButton;
+        this.firstButton = firstButton;
+        this.thirdButton = thirdButton;
+        this.movieName = movieName;
         this.playerControlView = playerControlView;
         this.progressIndicator = progressIndicator;
         this.photoView = photoView;

@@ -1,8 +1,5 @@
 package app.databinding;
 
-import J3.Y0_2;
-import J3.y0_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -10,28 +7,35 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-
-import java.util.LinkedHashMap;
 
 import app.callback.PlayerCallback;
 import app.feed.status.MediaCache;
 import app.feed.status.StatusPlayerListener;
 import app.feed.status.StatusPlayers;
 
+import java.util.LinkedHashMap;
+
 /**
  * Dirty bits: 1 is position, 2 is callback, 4 is url and 8 is full invalidate, so the mask 15
  * covers every one of them.
  */
 public final class PhotoPlayerBindingImpl extends PhotoPlayerBinding {
-    public static final SparseIntArray viewIndexById;
-    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexById = sparseIntArray;
+        sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362378, 2);
         sparseIntArray.put(2131362660, 3);
         sparseIntArray.put(2131362300, 4);
@@ -44,25 +48,25 @@ public final class PhotoPlayerBindingImpl extends PhotoPlayerBinding {
     public PhotoPlayerBindingImpl(
             Object obj,
             View view,
-            MaterialButton materialButton,
-            MaterialButton materialButton2,
-            MaterialButton materialButton3,
-            TextView textView,
+            MaterialButton secondButton,
+            MaterialButton firstButton,
+            MaterialButton thirdButton,
+            TextView movieName,
             PlayerControlView playerControlView,
             CircularProgressIndicator progressIndicator,
             PhotoView photoView
     ) {
-        super(obj, view, materialButton, materialButton2, materialButton3, textView, playerControlView, progressIndicator, photoView);
+        super(obj, view, secondButton, firstButton, thirdButton, movieName, playerControlView, progressIndicator, photoView);
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Take and clear the flags atomically so a setter call made during this pass sets a fresh
         // bit for the next pass.
         long l;
         synchronized (this) {
-            l = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            l = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
         int position = this.position;
         PlayerCallback callback = this.callback;
@@ -73,33 +77,33 @@ public final class PhotoPlayerBindingImpl extends PhotoPlayerBinding {
             PlayerControlView playerControlView = this.playerControlView;
             Integer key = position;
             Context context = playerControlView.getContext();
-            J3.c0_2 player = new J3.y_2.b_2(context).a();
-            player.x(false);
-            player.M(2);
+            ExoPlayer player = new ExoPlayer.Builder(context).build();
+            player.setPlayWhenReady(false);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
             // Media reads go through the shared cache first and fall back to HTTP with the given
             // user agent string.
-            C4.t_2 cache = (C4.t_2) new MediaCache().cache.getValue();
-            C4.c_2.a_2 cacheFactory = new C4.c_2.a_2();
-            cacheFactory.a = cache;
-            B4.r_2.a_2 httpFactory = new B4.r_2.a_2();
-            httpFactory.b = "ExoPlayer";
-            cacheFactory.c = httpFactory;
-            cacheFactory.d = 2;
+            SimpleCache cache = (SimpleCache) new MediaCache().cache.getValue();
+            CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+            cacheFactory.setCache(cache);
+            DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+            httpFactory.setUserAgent("ExoPlayer");
+            cacheFactory.setUpstreamDataSourceFactory(httpFactory);
+            cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
             // Uri.parse throws on a null url, so the url must be set before the first bind pass
             // that reaches this line.
-            player.r0(new n4.z_2.b_2(cacheFactory).a(y0_2.a(Uri.parse(str))));
-            player.e();
+            player.setMediaSource(new ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(MediaItem.fromUri(Uri.parse(str))));
+            player.prepare();
             playerControlView.setPlayer(player);
             // Replace any player previously stored for this position.
             LinkedHashMap players = StatusPlayers.players;
-            // Stops the old player for this position only if it reports true from l(), then
+            // Stops the old player for this position only if it reports true from isPlaying(), then
             // removes it so the map holds exactly one player per position.
             if (players.containsKey(key)) {
-                Y0_2 previous = (J3.y_2) players.get(key);
-                if (previous != null && previous.l()) {
-                    Y0_2 current = (J3.y_2) players.get(key);
+                Player previous = (ExoPlayer) players.get(key);
+                if (previous != null && previous.isPlaying()) {
+                    Player current = (ExoPlayer) players.get(key);
                     if (current != null) {
-                        current.x(false);
+                        current.setPlayWhenReady(false);
                     }
                 }
                 players.remove(key);
@@ -107,19 +111,19 @@ public final class PhotoPlayerBindingImpl extends PhotoPlayerBinding {
             // LinkedHashMap keeps insertion order, so a position that is replaced moves to the
             // end.
             players.put(key, player);
-            Y0_2 attached = playerControlView.getPlayer();
+            Player attached = playerControlView.getPlayer();
             if (attached != null) {
                 // The listener is attached only when the control view actually holds a player
                 // after setPlayer.
-                attached.I(new StatusPlayerListener(key, callback, player, playerControlView));
+                attached.addListener(new StatusPlayerListener(key, callback, player, playerControlView));
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) {
+            if (this.mDirtyFlags != 0L) {
                 return true;
             }
             return false;
@@ -131,15 +135,15 @@ public final class PhotoPlayerBindingImpl extends PhotoPlayerBinding {
      * before any variable is set.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 8;
+            this.mDirtyFlags = 8;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 
@@ -147,31 +151,31 @@ public final class PhotoPlayerBindingImpl extends PhotoPlayerBinding {
     public final void setCallback(PlayerCallback callback) {
         this.callback = callback;
         synchronized (this) {
-            this.dirtyFlags |= 2L;
+            this.mDirtyFlags |= 2L;
         }
         // Notifies property id 2 before scheduling the rebind; url uses id 1 and position uses id
         // 3.
-        g(2);
-        r();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
     public final void setPosition(int position) {
         this.position = position;
         synchronized (this) {
-            this.dirtyFlags |= 1L;
+            this.mDirtyFlags |= 1L;
         }
-        g(3);
-        r();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
     public final void setUrl(String str) {
         this.url = str;
         synchronized (this) {
-            this.dirtyFlags |= 4L;
+            this.mDirtyFlags |= 4L;
         }
-        g(1);
-        r();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -7,18 +7,20 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * View references for the player controls layout, which is nested inside HomeBinding; it has no
  * observed fields.
  */
-public abstract class PlayerControlsBinding extends e0.f_2 {
+public abstract class PlayerControlsBinding extends ViewDataBinding {
     public PlayerControlsBinding(Object _bindingComponent, View _root, ImageButton backButton,
             ImageButton nextButton, ImageButton menuButton, TextView titleText, SeekBar seekBar,
             LinearLayout controlsRow, TextView timeCurrent, TextView timeTotal,
             TextView subtitleText, TextView infoText, RelativeLayout rootLayout
     ) {
         // Local field count 0: this binding registers no observers.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.nextButton = nextButton;
         this.menuButton = menuButton;

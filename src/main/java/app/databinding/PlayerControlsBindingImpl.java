@@ -29,7 +29,7 @@ public final class PlayerControlsBindingImpl extends PlayerControlsBinding {
         sViewsWithIds.put(2131362682, 11);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public PlayerControlsBindingImpl(Object _bindingComponent, View _root, ImageButton backButton,
             ImageButton nextButton, ImageButton menuButton,
@@ -42,16 +42,16 @@ public final class PlayerControlsBindingImpl extends PlayerControlsBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -59,15 +59,15 @@ public final class PlayerControlsBindingImpl extends PlayerControlsBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed) {
         return false;
     }
 }

@@ -20,12 +20,12 @@ public final class PreviewImageBindingImpl extends PreviewImageBinding  {
 
     public long mDirtyFlags;
 
-    public PreviewImageBindingImpl(Object component, View root, ImageView imageView
+    public PreviewImageBindingImpl(Object component, View root, ImageView imageTemplate
     ) {
-        super(component, root, imageView);
+        super(component, root, imageTemplate);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
@@ -36,12 +36,12 @@ public final class PreviewImageBindingImpl extends PreviewImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(4);
-        r();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared atomically. Updates during the rebind schedule another one.
         synchronized(this) {
@@ -64,13 +64,13 @@ public final class PreviewImageBindingImpl extends PreviewImageBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // transition names exist from API 21 on
-            if (e0.f_2.J >= 21) {
-                this.imageView.setTransitionName(imageIdText);
+            if (SDK_INT >= 21) {
+                this.imageTemplate.setTransitionName(imageIdText);
             }
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,10 +79,10 @@ public final class PreviewImageBindingImpl extends PreviewImageBinding  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 }

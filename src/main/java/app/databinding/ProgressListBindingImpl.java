@@ -15,35 +15,35 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
     /**
      * Maps each view id to its index in the bound views array; index 0 is left for the root.
      */
-    public static final SparseIntArray viewIndexById;
-    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexById = sparseIntArray;
+        sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362664, 1);
         sparseIntArray.put(2131362663, 2);
         sparseIntArray.put(2131362527, 3);
     }
 
-    public ProgressListBindingImpl(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(obj, view, constraintLayout, textView, progressBar, recyclerView);
+    public ProgressListBindingImpl(Object obj, View view, ConstraintLayout rootLayout, TextView titleView, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(obj, view, rootLayout, titleView, progressBar, recyclerView);
     }
 
     /**
      * Nothing to bind, so executing the bindings only clears the flags.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) {
+            if (this.mDirtyFlags != 0L) {
                 return true;
             }
             return false;
@@ -54,18 +54,18 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
      * Marks the whole binding dirty with bit 1, then schedules a rebind.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * No variables are declared, so every variable id is rejected.
      */
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding with no variables; three child views are indexed 1 to 3.
  */
 public final class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
-    public static final SparseIntArray viewIndexById;
-    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexById = sparseIntArray;
+        sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362173, 1);
         sparseIntArray.put(2131362174, 2);
         sparseIntArray.put(2131362264, 3);
@@ -30,16 +30,16 @@ public final class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
      * Nothing is bound, so this only clears the flags.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) {
+            if (this.mDirtyFlags != 0L) {
                 return true;
             }
             return false;
@@ -50,18 +50,18 @@ public final class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
      * Marks the binding dirty and schedules a rebind.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * No variables are declared, so every variable id returns false.
      */
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

@@ -6,50 +6,54 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Inflates its own views from the root instead of receiving them; index 0 is the root FrameLayout.
  */
 public final class RecyclerStatusBindingImpl extends RecyclerStatusBinding {
-    public static final SparseIntArray viewIndexById;
-    public long dirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
     public final FrameLayout frameLayout;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexById = sparseIntArray;
+        sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362729, 1);
         sparseIntArray.put(2131362503, 2);
         sparseIntArray.put(2131362264, 3);
     }
 
-    public RecyclerStatusBindingImpl(e0.c_2 component, View root) {
+    public RecyclerStatusBindingImpl(DataBindingComponent component, View root) {
         // Collects 4 views, the root plus the three indexed below; the casts that follow depend on
         // these indexes: 1 is the recycler, 2 the progress bar, 3 the text.
-        Object[] objects = e0.f_2.o(component, root, 4, null, viewIndexById);
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+    }
+
+    private RecyclerStatusBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         super(root, (ProgressBar) objects[2], (TextView) objects[3], (RecyclerView) objects[1], component);
 
         this.frameLayout = (FrameLayout) objects[0];
         // Clears the root tag so the bound layout does not keep it.
         this.frameLayout.setTag(null);
 
-        // t(root) must run before m() so the rebind that m() requests has a root to bind.
-        t(root);
-        m();
+        // setRootTag(root) must run before invalidateAll() so the rebind it requests has a root to bind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) {
+            if (this.mDirtyFlags != 0L) {
                 return true;
             }
             return false;
@@ -61,18 +65,18 @@ public final class RecyclerStatusBindingImpl extends RecyclerStatusBinding {
      * pass.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * No variables are declared, so every variable id returns false.
      */
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

@@ -2,40 +2,43 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ellatix.telugumemes.R;
 
-public final class SimpleBindingImpl extends SimpleBindingBase  {
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class SimpleBindingImpl extends FilterItemBinding  {
 
     public static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
 
     static {
-        // Both views get slots but no fields.
+        // the preview image and the filter name
         sViewsWithIds.put(R.id.textView, 1);
         sViewsWithIds.put(R.id.holder, 2);
     }
 
     public long mDirtyFlags;
 
-    public SimpleBindingImpl(View root, int localFieldCount, Object component
-    ) {
-        super(root, localFieldCount, component);
+    public SimpleBindingImpl(View root, int localFieldCount, Object component, CircleImageView filterImage,
+            TextView filterName) {
+        super(root, localFieldCount, component, filterImage, filterName);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,11 +47,11 @@ public final class SimpleBindingImpl extends SimpleBindingBase  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // One dirty bit, cleared by h().
+            // One dirty bit, cleared by executeBindings().
             this.mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -2,12 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Binding without variables; subclasses pass their own local field count.
  */
-public abstract class SplashBinding extends e0.f_2 {
+public abstract class SplashBinding extends ViewDataBinding {
     public SplashBinding(View _root, int localFieldCount, Object _bindingComponent
     ) {
-        super(_root, localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
     }
 }

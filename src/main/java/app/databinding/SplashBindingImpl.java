@@ -16,7 +16,7 @@ public final class SplashBindingImpl extends SplashBinding {
         sViewsWithIds.put(2131362004, 4);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public SplashBindingImpl(View _root, int localFieldCount
            , Object _bindingComponent) {
@@ -24,16 +24,16 @@ public final class SplashBindingImpl extends SplashBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -41,15 +41,15 @@ public final class SplashBindingImpl extends SplashBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed) {
         return false;
     }
 }

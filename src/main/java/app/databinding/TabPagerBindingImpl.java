@@ -16,12 +16,12 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
     /**
      * Maps each view id to its index in the bound views array; index 0 is left for the root.
      */
-    public static final SparseIntArray viewIndexById;
-    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexById = sparseIntArray;
+        sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362640, 1);
         sparseIntArray.put(2131362428, 2);
         sparseIntArray.put(2131362429, 3);
@@ -36,16 +36,16 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
      * Nothing is bound, so this only clears the pending flags.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) {
+            if (this.mDirtyFlags != 0L) {
                 return true;
             }
             return false;
@@ -56,18 +56,18 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
      * Full invalidate uses bit 1, the only flag this binding has.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Rejects every variable id, since none are declared.
      */
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

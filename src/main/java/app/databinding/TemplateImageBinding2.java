@@ -3,14 +3,16 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.ellatix.telugumemes.model.Template;
 
 /**
  * Binding with one variable, template, and no observed fields.
  */
-public abstract class TemplateImageBinding2 extends e0.f_2 {
+public abstract class TemplateImageBinding2 extends ViewDataBinding {
     public TemplateImageBinding2(Object _bindingComponent, View _root, ImageView imageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

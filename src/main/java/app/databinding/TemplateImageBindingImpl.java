@@ -20,12 +20,12 @@ public final class TemplateImageBindingImpl extends TemplateImageBinding  {
 
     public long mDirtyFlags;
 
-    public TemplateImageBindingImpl(Object component, View root, ImageView imageView
+    public TemplateImageBindingImpl(Object component, View root, ImageView imageTemplate
     ) {
-        super(component, root, imageView);
+        super(component, root, imageTemplate);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
@@ -38,12 +38,12 @@ public final class TemplateImageBindingImpl extends TemplateImageBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Change notice for variable id 4, then a rebind request.
-        g(4);
-        r();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock keeps updates that arrive mid-rebind.
         synchronized(this) {
@@ -65,13 +65,13 @@ public final class TemplateImageBindingImpl extends TemplateImageBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // transition names exist from API 21 on
-            if (e0.f_2.J >= 21) {
-                this.imageView.setTransitionName(dummyIdText);
+            if (SDK_INT >= 21) {
+                this.imageTemplate.setTransitionName(dummyIdText);
             }
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,10 +80,10 @@ public final class TemplateImageBindingImpl extends TemplateImageBinding  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import com.ellatix.telugumemes.model.Template;
  * Bit 0x1 means template changed and 0x2 means everything was invalidated.
  */
 public final class TemplateImageBindingImpl2 extends TemplateImageBinding2 {
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public TemplateImageBindingImpl2(Object _bindingComponent, View _root, ImageView imageView
     ) {
@@ -17,23 +17,23 @@ public final class TemplateImageBindingImpl2 extends TemplateImageBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 2 is the invalidate-all bit; h() checks 0x3, so it also applies the template.
-            dirtyFlags = 2L;
+            // 2 is the invalidate-all bit; executeBindings() checks 0x3, so it also applies the template.
+            mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed) {
         return false;
     }
 
@@ -43,23 +43,23 @@ public final class TemplateImageBindingImpl2 extends TemplateImageBinding2 {
         // value.
         this.template = template;
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         // Notifies property listeners with the binding id of template, then schedules a rebind.
-        g(4);
-        super.r();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         long defaultId;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes arriving during this pass
             // trigger a later pass.
-            dirtyFlags = this.dirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             defaultId = 0L;
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
         Template template = this.template;
         // set when the template changed or everything was invalidated
@@ -69,7 +69,7 @@ public final class TemplateImageBindingImpl2 extends TemplateImageBinding2 {
                 ? String.valueOf(template != null ? template.getDummyId() : defaultId)
                 : null;
         // The transition name is set only on API 21 or later.
-        if (templateDirty != 0L && e0.f_2.J >= 21) {
+        if (templateDirty != 0L && SDK_INT >= 21) {
             imageView.setTransitionName(transitionName);
         }
     }

@@ -27,7 +27,7 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding  {
         super(component, root, imageView, titleText, subtitleText);
     }
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable) {
         boolean variableSet = false;
             return variableSet;
     }
@@ -35,17 +35,17 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding  {
     @Override
     public final void setTemplate(Template template) {
         this.mTemplate = template;
-        // Bit 0x1 means the template changed. Bit 0x2 comes from m().
+        // Bit 0x1 means the template changed. Bit 0x2 comes from invalidateAll().
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // Change notice for variable id 4, then a rebind request.
-        g(4);
-        r();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are swapped out under the lock, so a later setTemplate triggers its own
@@ -70,7 +70,7 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // transition names exist from API 21 on
-            if (e0.f_2.J >= 21) {
+            if (SDK_INT >= 21) {
                 this.imageView.setTransitionName(dummyIdText);
             }
             // only set the text when it differs from what is shown
@@ -107,7 +107,7 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding  {
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -116,10 +116,10 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding  {
         return false;
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
         sViewsWithIds.put(2131361880, 1);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public TextItemBindingImpl(Object _bindingComponent, View _root, TextView textView
     ) {
@@ -22,16 +22,16 @@ public final class TextItemBindingImpl extends TextItemBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -39,15 +39,15 @@ public final class TextItemBindingImpl extends TextItemBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed) {
         return false;
     }
 }

@@ -4,14 +4,16 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import video.VideoCallback;
 
-public abstract class VideoPlayerBinding extends e0.f_2 {
+public abstract class VideoPlayerBinding extends ViewDataBinding {
     public VideoPlayerBinding(Object _bindingComponent, View _root, ImageButton playerButton
                 , StyledPlayerView playerView, ProgressBar loadingBar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.playButton = playerButton;
         this.playerView = playerView;
         this.loadingBar = loadingBar;

@@ -1,8 +1,5 @@
 package app.databinding;
 
-import J3.Y0_2;
-import J3.y0_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -10,14 +7,21 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-
-import java.util.LinkedHashMap;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import video.VideoCache;
 import video.VideoCallback;
 import video.VideoPlayerListener;
 import video.VideoPlayers;
+
+import java.util.LinkedHashMap;
 
 /**
  * Bits: 0x1 progress, 0x2 callback, 0x4 url, 0x8 invalidate-all.
@@ -31,7 +35,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
         sViewsWithIds.put(2131362075, 4);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public VideoPlayerBindingImpl(Object _bindingComponent, View _root, ImageButton playButton,
             StyledPlayerView playerView, ProgressBar loadingBar
@@ -40,23 +44,23 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Invalidate-all uses 0x8, which falls within the 0xf mask checked in h().
-            dirtyFlags = 0x8L;
+            // Invalidate-all uses 0x8, which falls within the 0xf mask checked in executeBindings().
+            mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed) {
         return false;
     }
 
@@ -64,38 +68,38 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
     public final void setCallback(VideoCallback callback) {
         this.callback = callback;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
-        g(2);
-        super.r();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
     public final void setProgress(int progress) {
         this.progress = progress;
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
-        g(3);
-        super.r();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
     public final void setUrl(String url) {
         this.url = url;
         synchronized(this) {
-            dirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x4L;
         }
-        g(5);
-        super.r();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
         int progress = this.progress;
         VideoCallback callback = this.callback;
@@ -109,46 +113,46 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
             // progress share one entry.
             Integer key = progress;
             Context context = view.getContext();
-            J3.c0_2 player = new J3.y_2.b_2(context).a();
+            ExoPlayer player = new ExoPlayer.Builder(context).build();
             // The player is created with playWhenReady false, so playback starts only when told
             // to.
-            player.x(false);
-            player.M(2);
+            player.setPlayWhenReady(false);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
             view.setKeepContentOnPlayerReset(true);
             view.setUseController(false);
             // cached data source on top of an http source
-            C4.t_2 cache = (C4.t_2) new VideoCache().cache.getValue();
-            C4.c_2.a_2 cacheFactory = new C4.c_2.a_2();
-            cacheFactory.a = cache;
-            B4.r_2.a_2 httpFactory = new B4.r_2.a_2();
-            httpFactory.b = "ExoPlayer";
-            cacheFactory.c = httpFactory;
+            SimpleCache cache = (SimpleCache) new VideoCache().cache.getValue();
+            CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+            cacheFactory.setCache(cache);
+            DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+            httpFactory.setUserAgent("ExoPlayer");
+            cacheFactory.setUpstreamDataSourceFactory(httpFactory);
             // Flags value 2 is passed to the cache data source factory as stated.
-            cacheFactory.d = 2;
+            cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
             // Uri.parse on a null url would throw, so url must be set before any rebind.
-            player.r0(new n4.z_2.b_2(cacheFactory).a(y0_2.a(Uri.parse(url))));
-            player.e();
+            player.setMediaSource(new ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url))));
+            player.prepare();
             view.setPlayer(player);
             // replace the player kept for this key, pausing the old one if it plays
             LinkedHashMap players = VideoPlayers.players;
             // An earlier player under the same key is paused if playing, then removed before the
             // new one is stored.
             if (players.containsKey(key)) {
-                Y0_2 previous = (J3.y_2) players.get(key);
-                if (previous != null && previous.l()) {
-                    Y0_2 playing = (J3.y_2) players.get(key);
+                Player previous = (ExoPlayer) players.get(key);
+                if (previous != null && previous.isPlaying()) {
+                    Player playing = (ExoPlayer) players.get(key);
                     if (playing != null) {
-                        playing.x(false);
+                        playing.setPlayWhenReady(false);
                     }
                 }
                 players.remove(key);
             }
             players.put(key, player);
-            Y0_2 current = view.getPlayer();
+            Player current = view.getPlayer();
             if (current != null) {
                 // The listener receives the same key, callback, player and views used here, so it
                 // can act on this entry.
-                current.I(new VideoPlayerListener(key, callback, player, bar, view));
+                current.addListener(new VideoPlayerListener(key, callback, player, bar, view));
             }
         }
     }

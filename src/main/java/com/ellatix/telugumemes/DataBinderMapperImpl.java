@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // progressBar carries a tag used while mapping. It is cleared alongside the
                     // root, and this must happen before invalidateAll.
                     binding.progressBar.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    binding.listContainer.setTag(null);
                     // This is the same id as in activity_main, so every binding is found on its
                     // root view under one key.
                     view.setTag(2131362040, binding);
@@ -332,16 +332,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             firstLinearLayout);
                     binding.mDirtyFlags = -1L;
                     // rootLayout is bindings[0], the view passed in. Clearing its tag here, and
-                    // topLayout's below, happens before the binding is stored on the view.
-                    binding.rootLayout.setTag(null);
+                    // emptyLayout's below, happens before the binding is stored on the view.
+                    binding.contentLayout.setTag(null);
                     // the included layout's binding points back to this one
-                    ViewDataBinding includedBinding = binding.textSelectionLayout;
+                    ViewDataBinding includedBinding = binding.playerBinding;
                     // If the slot held no binding, the link is skipped rather than dereferencing
                     // null.
                     if (includedBinding != null) {
                         includedBinding.mContainingBinding = binding;
                     }
-                    binding.topLayout.setTag(null);
+                    binding.emptyLayout.setTag(null);
                     view.setTag(2131362040, binding);
                     binding.invalidateAll();
                     return binding;
@@ -560,8 +560,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             scrollView, secondSectionList, secondSectionTitle, progressBar, fifthSectionList,
                             fifthSectionTitle, firstSectionList, firstSectionTitle, sectionsLayout);
                     binding.mDirtyFlags = -1L;
-                    binding.firstFrameLayout.setTag(null);
-                    binding.secondFrameLayout.setTag(null);
+                    binding.topContainer.setTag(null);
+                    binding.bottomContainer.setTag(null);
                     binding.scrollView.setTag(null);
                     view.setTag(2131362040, binding);
                     binding.invalidateAll();
@@ -597,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView titleText = (TextView) bindings[2];
                     PreviewImageBindingImpl binding = new PreviewImageBindingImpl(mapper, view, imageView);
                     binding.mDirtyFlags = -1L;
-                    binding.imageView.setTag(null);
+                    binding.imageTemplate.setTag(null);
                     ((MaterialCardView) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView titleText = (TextView) bindings[2];
                     TemplateImageBindingImpl binding = new TemplateImageBindingImpl(mapper, view, imageView);
                     binding.mDirtyFlags = -1L;
-                    binding.imageView.setTag(null);
+                    binding.imageTemplate.setTag(null);
                     ((MaterialCardView) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBinding.mapBindings(mapper, view, 3, null, SimpleBindingImpl.sViewsWithIds);
                     CircleImageView previewImage = (CircleImageView) bindings[1];
                     TextView nameText = (TextView) bindings[2];
-                    SimpleBindingImpl binding = new SimpleBindingImpl(view, 0, mapper);
+                    SimpleBindingImpl binding = new SimpleBindingImpl(view, 0, mapper, previewImage, nameText);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             firstButton, progressBar, playerControlView, rootLayout, mediaLayout, progressIndicator,
                             thirdButton, photoView);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.controlsLayout.setTag(null);
                     view.setTag(2131362040, binding);
                     binding.invalidateAll();
                     return binding;
