@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class MainBinding extends ViewDataBinding {
     public MainBinding(Object _bindingComponent, View _root, FrameLayout container, BottomNavigationView bottomNavigation,
-                       CoordinatorLayout coordinatorLayout, MaterialToolbar mainToolbar,
+                       CoordinatorLayout coordinatorLayout, MaterialToolbar toolbar,
                        FragmentContainerView fragmentContainer, CircleImageView avatarImage,
                        TextView titleText) {
         // The base constructor is given the root view first, then the observable field count, then
@@ -28,7 +28,7 @@ public abstract class MainBinding extends ViewDataBinding {
         this.container = container;
         this.bottomNavigation = bottomNavigation;
         this.coordinatorLayout = coordinatorLayout;
-        this.mainToolbar = mainToolbar;
+        this.toolbar = toolbar;
         this.fragmentContainer = fragmentContainer;
         this.avatarImage = avatarImage;
         this.titleText = titleText;
@@ -37,7 +37,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final BottomNavigationView bottomNavigation;
     public final CoordinatorLayout coordinatorLayout;
-    public final MaterialToolbar mainToolbar;
+    public final MaterialToolbar toolbar;
     public final FragmentContainerView fragmentContainer;
     public final CircleImageView avatarImage;
     public final TextView titleText;

@@ -34,10 +34,10 @@ public final class MainBindingImpl extends MainBinding {
 
     public MainBindingImpl(Object _bindingComponent, View _root, FrameLayout container,
             BottomNavigationView bottomNavigation, CoordinatorLayout coordinatorLayout,
-            MaterialToolbar mainToolbar, FragmentContainerView fragmentContainer,
+            MaterialToolbar toolbar, FragmentContainerView fragmentContainer,
             CircleImageView avatarImage, TextView titleText
     ) {
-        super(_bindingComponent, _root, container, bottomNavigation, coordinatorLayout, mainToolbar, fragmentContainer, avatarImage, titleText);
+        super(_bindingComponent, _root, container, bottomNavigation, coordinatorLayout, toolbar, fragmentContainer, avatarImage, titleText);
     }
 
     @Override
