@@ -1,20 +1,20 @@
 package mediafiles;
 
-import D8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
-import P8.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import q8.o_2;
+import kotlin.Unit;
 
-import u8.d_2;
+import kotlin.coroutines.Continuation;
 
-import v8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import w8.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w8.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Application;
 import android.app.RecoverableSecurityException;
@@ -24,16 +24,16 @@ import android.os.Build;
 
 import com.ellatix.telugumemes.model.Image;
 
-@e_2(c = "com.example.telugumemes.utils.FileOperations$deleteImage$2", f = "FileOperations.kt", l = {}, m = "invokeSuspend")
-public final class DeleteImageAction extends h_2 implements p_2 {
+@DebugMetadata(c = "com.example.telugumemes.utils.FileOperations$deleteImage$2", f = "FileOperations.kt", l = {}, m = "invokeSuspend")
+public final class DeleteImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Image image;
-    public final v_2<IntentSender> intentSenderRef;
+    public final Ref.ObjectRef<IntentSender> intentSenderRef;
 
     @Override
-    public final Object s(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        q8.i.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             return new Integer(this.context.getContentResolver().delete(this.image.getUri(), "_id = ?", new String[]{String.valueOf(this.image.getId())}));
         } catch (SecurityException securityException) {
@@ -48,28 +48,28 @@ public final class DeleteImageAction extends h_2 implements p_2 {
                 throw securityException;
             }
             // The caller asks the user for access with this sender
-            this.intentSenderRef.w = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
+            this.intentSenderRef.element = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
             // Returns Unit instead of a row count. The caller tells this case apart by the sender
             // stored in intentSenderRef.
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        DeleteImageAction deleteImageAction = (DeleteImageAction) p((B_2) obj, (d_2) obj2);
-        o_2 unit = o_2.a;
-        return deleteImageAction.s(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteImageAction deleteImageAction = (DeleteImageAction) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        return deleteImageAction.invokeSuspend(unit);
     }
 
     @Override
-    public final d_2 p(Object obj, d_2 continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each new copy shares the same intentSenderRef, so the result lands in the holder the
         // caller reads.
-        return new DeleteImageAction((Application) this.context, this.image, this.intentSenderRef, continuation);
+        return (Continuation) new DeleteImageAction((Application) this.context, this.image, this.intentSenderRef, continuation);
     }
 
-    public DeleteImageAction(Application application, Image image, v_2 objectRef, d_2 continuation) {
+    public DeleteImageAction(Application application, Image image, Ref.ObjectRef objectRef, Continuation continuation) {
         super(2, continuation);
         this.context = application;
         this.image = image;

@@ -1,32 +1,32 @@
 package mediafiles;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
-import w8.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import u8.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended deleteImage call. s() stores the result and sets the sign bit of
  * label to mark a resume, then re-enters deleteImage with this object.
  */
-@e_2(c = "com.example.telugumemes.utils.FileOperations", f = "FileOperations.kt", l = {208}, m = "deleteImage")
-public final class DeleteImageContinuation extends c_2 {
+@DebugMetadata(c = "com.example.telugumemes.utils.FileOperations", f = "FileOperations.kt", l = {208}, m = "deleteImage")
+public final class DeleteImageContinuation extends ContinuationImpl {
     public int label;
     public final FileOperations fileOperations;
     public Object result;
-    public v_2 resultRef;
+    public Ref.ObjectRef resultRef;
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.fileOperations.deleteImage(null, null, this);
     }
-    public DeleteImageContinuation(FileOperations fileOperations, d_2<? super DeleteImageContinuation> continuation) {
-        super((d_2) continuation);
+    public DeleteImageContinuation(FileOperations fileOperations, Continuation<? super DeleteImageContinuation> continuation) {
+        super((Continuation) continuation);
         this.fileOperations = fileOperations;
     }
 }

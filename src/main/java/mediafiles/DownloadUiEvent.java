@@ -26,10 +26,10 @@ public abstract class DownloadUiEvent {
      */
     public static final class ScopedPermissionRequired extends DownloadUiEvent {
         public final IntentSender intentSender;
-        public final RequestType requestType;
+        public final ImageRequestType requestType;
         public ScopedPermissionRequired(IntentSender intentSender) {
             this.intentSender = intentSender;
-            this.requestType = RequestType.DELETE;
+            this.requestType = ImageRequestType.DELETE;
         }
         @Override
         public final boolean equals(Object obj) {
@@ -40,7 +40,7 @@ public abstract class DownloadUiEvent {
                 return false;
             }
             ScopedPermissionRequired other = (ScopedPermissionRequired) obj;
-            if (!E8.l_2.a(this.intentSender, other.intentSender) || this.requestType != other.requestType) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.intentSender, other.intentSender) || this.requestType != other.requestType) {
                 return false;
             }
             return true;

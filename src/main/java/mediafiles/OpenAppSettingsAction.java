@@ -1,6 +1,11 @@
 package mediafiles;
 
-import q8.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +15,7 @@ import android.net.Uri;
  * Opens this app's details screen in system settings. Any failure is ignored, and it always
  * returns Unit.
  */
-public final class OpenAppSettingsAction extends E8.m_2 implements D8.l_2 {
+public final class OpenAppSettingsAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public OpenAppSettingsAction(Context context) {
         super(1);
         this.context = context;
@@ -18,8 +23,8 @@ public final class OpenAppSettingsAction extends E8.m_2 implements D8.l_2 {
     public final Context context;
 
     @Override
-    public final Object b(Object obj) {
-        E8.l_2.f((q1.c_2) obj, "it");
+    public final Unit invoke(MaterialDialog obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         Context context = this.context;
         try {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
@@ -31,6 +36,6 @@ public final class OpenAppSettingsAction extends E8.m_2 implements D8.l_2 {
         } catch (Exception e) {
             // The settings screen could not be opened; ignored
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

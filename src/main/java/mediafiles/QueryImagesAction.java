@@ -1,20 +1,20 @@
 package mediafiles;
 
-import B5.a0_2;
+import kotlin.io.CloseableKt;
 
-import D8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import P8.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import q8.o_2;
+import kotlin.Unit;
 
-import u8.d_2;
+import kotlin.coroutines.Continuation;
 
-import v8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import w8.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w8.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Application;
 import android.content.ContentUris;
@@ -29,16 +29,16 @@ import com.ellatix.telugumemes.model.Image;
 import java.util.ArrayList;
 import java.util.List;
 
-@e_2(c = "com.example.telugumemes.utils.FileOperations$queryImages$2", f = "FileOperations.kt", l = {}, m = "invokeSuspend")
-public final class QueryImagesAction extends h_2 implements p_2 {
+@DebugMetadata(c = "com.example.telugumemes.utils.FileOperations$queryImages$2", f = "FileOperations.kt", l = {}, m = "invokeSuspend")
+public final class QueryImagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final List<Image> images;
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String pathColumn;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        q8.i.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // From API 29 the folder is matched on relative_path; older versions match on the full
         // file path in _data.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -49,7 +49,7 @@ public final class QueryImagesAction extends h_2 implements p_2 {
         Context context = this.context;
         // The % on both sides matches the folder name anywhere in the path. If the query returns
         // null, the method returns null instead of Unit.
-        Cursor cursorQuery = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", pathColumn, "_display_name", "_size", "mime_type", "width", "height", "date_modified"}, pathColumn.concat(" like ? "), new String[]{H.b_2.c("%", context.getString(2132017187), "%")}, "date_modified DESC");
+        Cursor cursorQuery = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", pathColumn, "_display_name", "_size", "mime_type", "width", "height", "date_modified"}, pathColumn.concat(" like ? "), new String[]{"%" + context.getString(2132017187) + "%"}, "date_modified DESC");
         if (cursorQuery != null) {
             try {
                 List<Image> list = this.images;
@@ -62,15 +62,15 @@ public final class QueryImagesAction extends h_2 implements p_2 {
                     String height = cursorQuery.getString(cursorQuery.getColumnIndex("height"));
                     String dateModified = cursorQuery.getString(cursorQuery.getColumnIndex("date_modified"));
                     Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                    E8.l_2.e(uriWithAppendedId, "withAppendedId(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
                     // Rows without a size are skipped. A missing display name falls back to the
                     // modified date.
                     if (size != null) {
                         if (displayName == null) {
                             displayName = dateModified;
                         }
-                        E8.l_2.c(path);
-                        E8.l_2.c(dateModified);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(path);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(dateModified);
                         list.add(new Image(id, uriWithAppendedId, path, displayName, size, width, height, dateModified));
                     }
                 }
@@ -79,26 +79,26 @@ public final class QueryImagesAction extends h_2 implements p_2 {
                 try {
                     throw throwable;
                 } finally {
-                    a0_2.b(cursorQuery, throwable);
+                    CloseableKt.closeFinally(cursorQuery, throwable);
                 }
             }
-            a0_2.b(cursorQuery, null);
-            return o_2.a;
+            CloseableKt.closeFinally(cursorQuery, null);
+            return Unit.INSTANCE;
         }
         return null;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((QueryImagesAction) p((B_2) obj, (d_2) obj2)).s(o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((QueryImagesAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 p(Object obj, d_2 continuation) {
-        return new QueryImagesAction((Application) this.context, (ArrayList) this.images, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new QueryImagesAction((Application) this.context, (ArrayList) this.images, continuation);
     }
 
-    public QueryImagesAction(Application application, ArrayList arrayList, d_2 continuation) {
+    public QueryImagesAction(Application application, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.context = application;
         this.images = arrayList;

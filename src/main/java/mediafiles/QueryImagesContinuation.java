@@ -1,10 +1,10 @@
 package mediafiles;
 
-import w8.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import u8.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -12,21 +12,21 @@ import java.util.ArrayList;
  * Keeps the state of a suspended queryImages call. s() stores the result and sets the sign bit of
  * label to mark a resume, then re-enters queryImages with this object.
  */
-@e_2(c = "com.example.telugumemes.utils.FileOperations", f = "FileOperations.kt", l = {75}, m = "queryImages")
-public final class QueryImagesContinuation extends c_2 {
+@DebugMetadata(c = "com.example.telugumemes.utils.FileOperations", f = "FileOperations.kt", l = {75}, m = "queryImages")
+public final class QueryImagesContinuation extends ContinuationImpl {
     public ArrayList images;
     public int label;
     public final FileOperations fileOperations;
     public Object result;
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.fileOperations.queryImages(null, this);
     }
-    public QueryImagesContinuation(FileOperations fileOperations, d_2<? super QueryImagesContinuation> continuation) {
-        super((d_2) continuation);
+    public QueryImagesContinuation(FileOperations fileOperations, Continuation<? super QueryImagesContinuation> continuation) {
+        super((Continuation) continuation);
         this.fileOperations = fileOperations;
     }
 }

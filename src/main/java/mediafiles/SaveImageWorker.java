@@ -1,20 +1,20 @@
 package mediafiles;
 
-import B5.a0_2;
+import kotlin.io.CloseableKt;
 
-import D8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import P8.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import q8.o_2;
+import kotlin.Unit;
 
-import u8.d_2;
+import kotlin.coroutines.Continuation;
 
-import v8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import w8.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w8.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -29,27 +29,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-@e_2(c = "com.example.telugumemes.utils.FileOperations$saveImage$2", f = "FileOperations.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageWorker extends h_2 implements p_2 {
+@DebugMetadata(c = "com.example.telugumemes.utils.FileOperations$saveImage$2", f = "FileOperations.kt", l = {}, m = "invokeSuspend")
+public final class SaveImageWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final Context context;
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((SaveImageWorker) p((B_2) obj, (d_2) obj2)).s(o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveImageWorker) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-            q8.i.b(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             Context context = this.context;
-            E8.l_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             String exportType = context.getSharedPreferences(context.getString(2132017475), 0).getString("export_type", "PNG");
             Bitmap.CompressFormat compressFormat;
             // Any stored value other than exactly "JPEG", including a missing one, gives PNG.
-            if (E8.l_2.a(exportType, "PNG") || !E8.l_2.a(exportType, "JPEG")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(exportType, "PNG") || !kotlin.jvm.internal.Intrinsics.areEqual(exportType, "JPEG")) {
                 compressFormat = Bitmap.CompressFormat.PNG;
             } else {
                 compressFormat = Bitmap.CompressFormat.JPEG;
@@ -77,7 +77,7 @@ public final class SaveImageWorker extends h_2 implements p_2 {
                 // Hidden from other apps until the write below is done
                 contentValues.put("is_pending", new Integer(1));
                 Uri uri = context.getContentResolver().insert(contentUri, contentValues);
-                E8.l_2.c(uri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 OutputStream outputStream = context.getContentResolver().openOutputStream(uri, "w");
                 try {
                     if (outputStream != null) {
@@ -85,23 +85,23 @@ public final class SaveImageWorker extends h_2 implements p_2 {
                         // below.
                         bitmap.compress(compressFormat, 100, outputStream);
                     }
-                    o_2 unit = o_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     try {
                         throw throwable;
                     } finally {
-                        a0_2.b(outputStream, throwable);
+                        CloseableKt.closeFinally(outputStream, throwable);
                     }
                 }
-                a0_2.b(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
                 // Clearing first makes the update change only is_pending.
                 contentValues.clear();
                 contentValues.put("is_pending", new Integer(0));
                 // Reports true only if the update touched at least one row.
                 return Boolean.valueOf(context.getContentResolver().update(uri, contentValues, null, null) >= 1);
             }
-            E8.l_2.f(context, "context");
-            File directory = new File(M7.b_2.a(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(), File.separator, context.getString(2132017187)));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + context.getString(2132017187));
             if (!directory.exists()) {
                 directory.mkdirs();
             }
@@ -146,12 +146,12 @@ public final class SaveImageWorker extends h_2 implements p_2 {
     }
 
     @Override
-    public final d_2 p(Object obj, d_2 continuation) {
-        return new SaveImageWorker(this.context, this.bitmap, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new SaveImageWorker(this.context, this.bitmap, continuation);
     }
 
-    public SaveImageWorker(Context context, Bitmap bitmap, d_2<? super SaveImageWorker> continuation) {
-        super(2, (d_2) continuation);
+    public SaveImageWorker(Context context, Bitmap bitmap, Continuation continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
         this.bitmap = bitmap;
     }

@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import com.ellatix.telugumemes.model.Image
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import media.DownloadRepository
-import media.DownloadUiEvent
+import mediafiles.DownloadUiEvent
+import mediafiles.FileOperations
 
 class DownloadsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -53,7 +53,7 @@ class DownloadsViewModel(application: Application) : AndroidViewModel(applicatio
             // LOADING is always set before the pause, so the indicator shows for at least 400 ms.
             status.value = LoadState.LOADING
             delay(400)
-            val result = DownloadRepository.getSavedImages(getApplication())
+            val result = FileOperations.queryImages(getApplication())
             // postValue applies later, so observers may see DONE before the new list arrives.
             images.postValue(result)
             status.value = LoadState.DONE
@@ -63,13 +63,13 @@ class DownloadsViewModel(application: Application) : AndroidViewModel(applicatio
     fun deleteImage(image: Image) {
         viewModelScope.launch {
             try {
-                val intentSender = DownloadRepository.delete(getApplication(), image)
+                val intentSender = FileOperations.deleteImage(getApplication(), image)
                 // A non-null IntentSender means the user must confirm the delete; the screen gets
                 // it as an event, and no refresh happens here.
                 if (intentSender != null) {
-                    uiEvents.postValue(DownloadUiEvent.DeleteRequest(intentSender))
+                    uiEvents.postValue(DownloadUiEvent.ScopedPermissionRequired(intentSender))
                 } else {
-                    uiEvents.postValue(DownloadUiEvent.Deleted)
+                    uiEvents.postValue(DownloadUiEvent.PermissionDenied.INSTANCE)
                     delay(300)
                     refreshImages()
                 }
@@ -78,13 +78,21 @@ class DownloadsViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
+    fun saveImage(bitmap: Bitmap) {
+        viewModelScope.launch { saveImageToGallery(bitmap) }
+    }
+
+    fun onPermissionGranted() {
+        loadSavedImages()
+    }
+
     suspend fun refreshImages() {
-        val refreshedImages = DownloadRepository.getSavedImages(getApplication())
+        val refreshedImages = FileOperations.queryImages(getApplication())
         images.postValue(refreshedImages)
     }
 
     fun clearPendingEvent() {
         // Resetting to None stops a handled event from firing again when observers re-subscribe.
-        uiEvents.value = DownloadUiEvent.None
+        uiEvents.value = DownloadUiEvent.PermissionUnknown.INSTANCE
     }
 }

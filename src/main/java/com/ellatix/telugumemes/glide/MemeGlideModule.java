@@ -1,38 +1,41 @@
 package com.ellatix.telugumemes.glide;
 
-import a9.u_2;
-
 import android.content.Context;
-
-import b9.d_2;
+import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import m2.a_2;
+import okhttp3.OkHttpClient;
 
-public final class MemeGlideModule extends a_2 {
+
+@GlideModule
+public final class MemeGlideModule extends AppGlideModule {
 
     @Override
-    public final void a(Context context, Glide glide, Registry registry) {
-        u_2.b_2 builder = new u_2.b_2();
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.u = d_2.b(unit);
-        builder.t = d_2.b(unit);
-        builder.v = d_2.b(unit);
+        builder.connectTimeout(30, unit);
+        builder.readTimeout(30, unit);
+        builder.writeTimeout(30, unit);
 
-        u_2 client = new u_2(builder);
+        OkHttpClient client = builder.build();
         // The OkHttp URL loader factory is built around this client, so Glide's URL loads use its
         // settings.
-        registry.l(new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     @Override
-    public final void b(Context context, GlideBuilder glideBuilder) {
-        glideBuilder.l = 6;
+    public final void applyOptions(Context context, GlideBuilder glideBuilder) {
+        glideBuilder.setLogLevel(Log.ERROR);
     }
 }

@@ -1,5 +1,6 @@
 package com.ellatix.telugumemes.utils;
 
+import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,10 +11,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import mediafiles.HideBottomNavAnimatorListener;
 
-import q0.a_2;
-import q0.c_2;
+import com.google.android.material.animation.AnimationUtils;
 
-public class HideBottomNavigationViewUtils<V extends View> extends CoordinatorLayout.c_2<V> {
+public class HideBottomNavigationViewUtils<V extends View> extends CoordinatorLayout.Behavior<V> {
     public ViewPropertyAnimator animator;
     public int translationOffset = 0;
     /**
@@ -26,7 +26,7 @@ public class HideBottomNavigationViewUtils<V extends View> extends CoordinatorLa
     }
 
     @Override
-    public final boolean h(CoordinatorLayout parent, V child, int layoutDirection) {
+    public final boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         // The cast requires MarginLayoutParams; any other params type throws ClassCastException.
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
         // This is the distance that moves the view fully below its resting place. Example: 56px
@@ -36,10 +36,10 @@ public class HideBottomNavigationViewUtils<V extends View> extends CoordinatorLa
     }
 
     @Override
-    public final void l(CoordinatorLayout coordinatorLayout, View child, int dx, int dy, int type, int[] consumed) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         int delay;
-        // dx above zero hides and dx below zero shows; zero does nothing.
-        if (dx > 0) {
+        // Scrolling down (dyConsumed above zero) hides and scrolling up (below zero) shows; zero does nothing.
+        if (dyConsumed > 0) {
             delay = 1;
             // Already hidden, so repeated events in the same direction start nothing.
             if (visibilityState == 1) {
@@ -56,11 +56,11 @@ public class HideBottomNavigationViewUtils<V extends View> extends CoordinatorLa
             // returns early.
             visibilityState = delay;
             int targetTranslation = this.translationOffset;
-            a_2 interpolator = H5.a_2.c;
+            TimeInterpolator interpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
 
             this.animator = child.animate().translationY(targetTranslation).setInterpolator(interpolator).setDuration(175).setListener(new HideBottomNavAnimatorListener(this));
             }
-             else if (dx < 0) {
+             else if (dyConsumed < 0) {
                      // The show path runs only when the state is not already 2. It moves back to 0
                      // over 225ms, a little slower than the 175ms hide.
                      if (visibilityState != 2) {
@@ -72,15 +72,15 @@ public class HideBottomNavigationViewUtils<V extends View> extends CoordinatorLa
 
                          visibilityState = 2;
                          int targetTranslation = 0;
-                         c_2  interpolator = H5.a_2.d;
+                         TimeInterpolator interpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
                          this.animator = child.animate().translationY(targetTranslation).setInterpolator(interpolator).setDuration(225).setListener(new HideBottomNavAnimatorListener(this));
                      }
                  }
     }
 
     @Override
-    public final boolean p(CoordinatorLayout parent, V child, View directTargetChild, View target, int number, int type) {
-        // Accepts only when number is exactly 2.
+    public final boolean onStartNestedScroll(CoordinatorLayout parent, V child, View directTargetChild, View target, int number, int type) {
+        // Accepts only vertical scrolls (axes exactly 2, ViewCompat.SCROLL_AXIS_VERTICAL).
         return number == 2;
     }
 

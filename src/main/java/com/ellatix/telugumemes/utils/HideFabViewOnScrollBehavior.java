@@ -1,5 +1,6 @@
 package com.ellatix.telugumemes.utils;
 
+import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,10 +11,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import mediafiles.HideFabAnimatorListener;
 
-import q0.a_2;
-import q0.c_2;
+import com.google.android.material.animation.AnimationUtils;
 
-public class HideFabViewOnScrollBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
+public class HideFabViewOnScrollBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public ViewPropertyAnimator animator;
     public int translationOffset = 0;
     /**
@@ -26,7 +26,7 @@ public class HideFabViewOnScrollBehavior<V extends View> extends CoordinatorLayo
 
 
     @Override
-    public final boolean h(CoordinatorLayout parent, V child, int layoutDirection) {
+    public final boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
         // The extra 100 pushes the view further than its own size. Example: 56px tall with a 16px
         // margin gives 56 + 16 + 100 = 172.
@@ -35,10 +35,10 @@ public class HideFabViewOnScrollBehavior<V extends View> extends CoordinatorLayo
     }
 
     @Override
-    public final void l(CoordinatorLayout coordinatorLayout, View child, int dx, int dy, int type, int[] consumed) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
 
         int delay;
-        if (dx > 0) {
+        if (dyConsumed > 0) {
             delay = 1;
             // Already hidden; repeated events in the same direction are ignored.
             if (visibilityState == delay) {
@@ -52,9 +52,9 @@ public class HideFabViewOnScrollBehavior<V extends View> extends CoordinatorLayo
             }
             visibilityState = delay;
             int targetTranslation = this.translationOffset;
-            a_2 interpolator = H5.a_2.c;
+            TimeInterpolator interpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
             this.animator = child.animate().translationY(targetTranslation).setInterpolator(interpolator).setDuration(175).setListener(new HideFabAnimatorListener(this));
-        } else if (dx < 0) {
+        } else if (dyConsumed < 0) {
             if (visibilityState != 2) {
                 ViewPropertyAnimator animator = this.animator;
                 if (animator != null) {
@@ -66,14 +66,14 @@ public class HideFabViewOnScrollBehavior<V extends View> extends CoordinatorLayo
                 // Shown position is 35px above the laid-out position, not 0, so showing does not
                 // return the view to where layout put it.
                 int targetTranslation = -35;
-                c_2  interpolator = H5.a_2.d;
+                TimeInterpolator interpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
                 this.animator = child.animate().translationY(targetTranslation).setInterpolator(interpolator).setDuration(225).setListener(new HideFabAnimatorListener(this));
             }
          }
     }
 
     @Override
-    public final boolean p(CoordinatorLayout parent, V child, View directTargetChild, View target, int number, int type) {
+    public final boolean onStartNestedScroll(CoordinatorLayout parent, V child, View directTargetChild, View target, int number, int type) {
         return number == 2;
     }
 
