@@ -1,8 +1,6 @@
 package downloads.ui;
 
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -12,7 +10,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import com.ellatix.telugumemes.R;
 import com.ellatix.telugumemes.model.Image;
 
-import input.InputFieldDelegate;
+import app.home.status.MainToDownloadDetailsArgs;
 
 import kotlin.Pair;
 
@@ -37,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // transition starts would otherwise fire the action from the wrong destination and
                 // throw.
                 if (destination != null && destination.getId() == R.id.downloadsFragment) {
-                    DownloadsToImageDetailsAction directions = new DownloadsToImageDetailsAction(image);
+                    DownloadDetailsAction directions = new DownloadDetailsAction(image);
                     // Shared element: the clicked view with its transition name
                     String transitionName = view.getContext().getString(2132017502);
                     // The clicked view plus its transition name become the shared element for the
@@ -49,22 +47,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             default: {
-                // Any action other than 0 treats the payload as an InputFieldDelegate; a
-                // mismatched payload throws ClassCastException.
-                InputFieldDelegate financeViewObject = (InputFieldDelegate) payload;
-
-                EditText editText = financeViewObject.referenceToInputQuantity;
-                if (editText != null) {
-
-                    // Clear input field
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-
-                    // Refresh runs only when the field reference exists, after its text is
-                    // cleared.
-                    financeViewObject.refreshState();
+                // Any other action opens the details screen from home; the payload must be an Image.
+                Image image = (Image) payload;
+                NavController navController = Navigation.findNavController(view);
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.mainFragment) {
+                    String transitionName = view.getContext().getString(2132017502);
+                    navController.navigate(new MainToDownloadDetailsArgs(image),
+                            FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(view, transitionName)));
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package downloads.ui;
 
 import app.databinding.PreviewImageBinding;
 
-import ui.explore.support.ImageLongPressListener;
+import ui.explore.support.TemplateImageCallback;
 
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -40,9 +40,9 @@ public final class ImageAdapter extends ListAdapter<Image, ImageAdapter.ImageVie
         }
     };
 
-    public final ImageLongPressListener listener;
+    public final TemplateImageCallback listener;
 
-    public ImageAdapter(ImageLongPressListener listener) {
+    public ImageAdapter(TemplateImageCallback listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
     }

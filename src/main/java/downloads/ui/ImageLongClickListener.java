@@ -23,7 +23,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ImageView imageTemplate = holder.binding.imageTemplate;
-        adapter.listener.onImageLongPressed(item, imageTemplate);
+        adapter.listener.loadImage(item, imageTemplate);
         // Returning true consumes the press so no ordinary click follows it.
         return true;
     }

@@ -37,9 +37,9 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 permissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             }
             if (permissionGranted) {
-                // Dismiss follows the save call only when permission is already granted; otherwise
+                // Dismiss follows the delete call only when permission is already granted; otherwise
                 // the dialog stays open.
-                fragment.getViewModel().saveImage(image);
+                fragment.getViewModel().deleteImage(image);
                 dialog.dismiss();
             } else {
                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {

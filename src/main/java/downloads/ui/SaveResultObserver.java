@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.ellatix.telugumemes.ui.downloads.DownloadsFragment;
 
-import events.DownloadUiEvent;
+import mediafiles.DownloadUiEvent;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -23,18 +23,18 @@ public final class SaveResultObserver implements Observer<DownloadUiEvent> {
         if (event != null) {
             // Deleted, Saved and Idle are compared as singletons; Deleted and Saved fall through
             // to reset the view model, IntentRequest returns without resetting.
-            if (event.equals(DownloadUiEvent.Deleted.INSTANCE)) {
+            if (event.equals(DownloadUiEvent.PermissionDenied.INSTANCE)) {
                 Toast.makeText(
                         fragment.getContext(),
                         "Image Deleted",
                         Toast.LENGTH_SHORT
                 ).show();
                 // Clears the image held while deletion awaited confirmation.
-                fragment.pendingImage = null;
+                fragment.setSelectedImage(null);
             } else {
-                if (!event.equals(DownloadUiEvent.Saved.INSTANCE)) {
-                    if (!event.equals(DownloadUiEvent.Idle.INSTANCE) && event instanceof DownloadUiEvent.IntentRequest) {
-                        DownloadUiEvent.IntentRequest request = (DownloadUiEvent.IntentRequest) event;
+                if (!event.equals(DownloadUiEvent.PermissionCancelled.INSTANCE)) {
+                    if (!event.equals(DownloadUiEvent.PermissionUnknown.INSTANCE) && event instanceof DownloadUiEvent.ScopedPermissionRequired) {
+                        DownloadUiEvent.ScopedPermissionRequired request = (DownloadUiEvent.ScopedPermissionRequired) event;
                         // Maps request type to result code by ordinal: 0 to 207, 1 to 1083.
                         // Reordering the enum swaps these codes; a third value throws.
                         int ordinal = request.requestType.ordinal();
@@ -73,7 +73,7 @@ public final class SaveResultObserver implements Observer<DownloadUiEvent> {
             }
             // Reset returns the event stream to idle so the toast does not repeat when the
             // observer is reattached.
-            fragment.getViewModel().reset();
+            fragment.getViewModel().clearPendingEvent();
         }
     }
 }

@@ -4,13 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.ellatix.telugumemes.ui.downloads.DownloadsFragment;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class ShareImageClickListener implements View.OnClickListener {
     public final DownloadsFragment fragment;
@@ -26,12 +20,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
         try {
             // Runs the share task in the fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed.
-            BuildersKt.launch(
-                    LifecycleOwnerKt.getLifecycleScope(fragment),
-                    EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT,
-                    new DownloadsFragment.ShareImageTask(imageView, fragment, null)
-            );
+            fragment.shareImage(imageView);
         } catch (Exception e) {
             Toast.makeText(fragment.getContext(), "Unable to share please try again", Toast.LENGTH_SHORT).show();
         }

@@ -1,5 +1,7 @@
 package app.home.status;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import app.databinding.HomeContentBinding;
 
 import android.view.View;
@@ -35,7 +37,7 @@ public final class AdsListObserver extends Lambda implements Function1 {
         MainFragment this$0 = this.fragment;
         int i = 0;
         if (list == null || list.isEmpty()) {
-            HomeContentBinding homeContentBinding = this$0.binding;
+            HomeContentBinding homeContentBinding = this$0.getBinding();
             Intrinsics.checkNotNull(homeContentBinding);
             View view = homeContentBinding.adslayout1;
             // These layouts may be absent from the binding, hence the null checks only on this
@@ -43,7 +45,7 @@ public final class AdsListObserver extends Lambda implements Function1 {
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
-            HomeContentBinding homeContentBinding2 = this$0.binding;
+            HomeContentBinding homeContentBinding2 = this$0.getBinding();
             Intrinsics.checkNotNull(homeContentBinding2);
             View view2 = homeContentBinding2.adslayout2;
             if (view2 != null) {
@@ -58,21 +60,21 @@ public final class AdsListObserver extends Lambda implements Function1 {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                W4.b_2 forBannerAd = (W4.b_2) obj2;
+                NativeAd forBannerAd = (NativeAd) obj2;
 
-                HomeContentBinding homeContentBinding3 = this$0.binding;
+                HomeContentBinding homeContentBinding3 = this$0.getBinding();
                 Intrinsics.checkNotNull(homeContentBinding3);
                 // Entries beyond the second are iterated but never shown. With one ad, only the
                 // first slot is bound and the second keeps its earlier state.
                 if (i == 0) {
                     View adslayout1 = homeContentBinding3.adslayout1;
                     Intrinsics.checkNotNullExpressionValue(adslayout1, "adslayout1");
-                    MainFragment.bindNativeAd(this$0, forBannerAd, adslayout1);
+                    this$0.bindNativeAd(forBannerAd, adslayout1);
                 }
                 if (i == 1) {
                     View adslayout2 = homeContentBinding3.adslayout2;
                     Intrinsics.checkNotNullExpressionValue(adslayout2, "adslayout2");
-                    MainFragment.bindNativeAd(this$0, forBannerAd, adslayout2);
+                    this$0.bindNativeAd(forBannerAd, adslayout2);
                 }
                 i = i2;
             }

@@ -37,11 +37,11 @@ public final class EditorListObserver extends Lambda implements Function1 {
         List templates = (List) obj;
         MainFragment this$0 = this.fragment;
         if (templates == null || ((Collection) templates).isEmpty()) {
-            HomeContentBinding homeContentBinding = this$0.binding;
+            HomeContentBinding homeContentBinding = this$0.getBinding();
             Intrinsics.checkNotNull(homeContentBinding);
             homeContentBinding.topList.setVisibility(View.GONE);
 
-            HomeContentBinding homeContentBinding2 = this$0.binding;
+            HomeContentBinding homeContentBinding2 = this$0.getBinding();
             Intrinsics.checkNotNull(homeContentBinding2);
             homeContentBinding2.titleText.setVisibility(View.GONE);
         } else {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ellatix.telugumemes.ui.homemain.MainFragment;
 
-import data.DownloadUiEvent;
+import mediafiles.DownloadUiEvent;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -35,20 +35,20 @@ public final class ImageActionResultHandler extends Lambda implements Function1 
         if (downloadUiEvent != null) {
             MainFragment this$0 = this.fragment;
             int i;
-            if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.Deleted.INSTANCE)) {
+            if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.PermissionDenied.INSTANCE)) {
                 Toast.makeText(this$0.getContext(), "Image Deleted", Toast.LENGTH_SHORT).show();
                 // The deleted image can no longer be acted on, so the selection is cleared before
                 // the list is reloaded.
                 this$0.selectedImage = null;
-                this$0.getTemplateViewModel().refreshImages();
-            } else if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.Saved.INSTANCE)) {
+                this$0.getTemplateViewModel().loadSavedImages();
+            } else if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.PermissionCancelled.INSTANCE)) {
                 Toast.makeText(this$0.getContext(), "Image saved", Toast.LENGTH_SHORT).show();
-                this$0.getTemplateViewModel().refreshImages();
-            } else if (!Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.Loading.INSTANCE)) {
-                if (downloadUiEvent instanceof DownloadUiEvent.UserActionRequired) {
-                    IntentSender intentSender = ((DownloadUiEvent.UserActionRequired) downloadUiEvent).intentSender;
+                this$0.getTemplateViewModel().loadSavedImages();
+            } else if (!Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.PermissionGranted.INSTANCE)) {
+                if (downloadUiEvent instanceof DownloadUiEvent.ScopedPermissionRequired) {
+                    IntentSender intentSender = ((DownloadUiEvent.ScopedPermissionRequired) downloadUiEvent).intentSender;
                     // each kind of request comes back with its own request code
-                    int i2 = ((DownloadUiEvent.UserActionRequired) downloadUiEvent).requestType.ordinal();
+                    int i2 = ((DownloadUiEvent.ScopedPermissionRequired) downloadUiEvent).requestType.ordinal();
                     // Only two request types are handled; a third enum constant would land on the
                     // throw below until it gets its own code.
                     if (i2 == 0) {
@@ -67,7 +67,7 @@ public final class ImageActionResultHandler extends Lambda implements Function1 
                         // a message.
                         throw new RuntimeException(e);
                     }
-                } else if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.Idle.INSTANCE)) {
+                } else if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.PermissionUnknown.INSTANCE)) {
                 }
             }
         }

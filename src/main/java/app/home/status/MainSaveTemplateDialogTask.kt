@@ -1,6 +1,5 @@
 package app.home.status
 
-import R0.c_2
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -9,6 +8,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import kotlinx.coroutines.CoroutineScope
 import com.ellatix.telugumemes.R
 import com.ellatix.telugumemes.model.Template
 import com.ellatix.telugumemes.ui.homemain.MainFragment
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.SaveImageWorker
+import mediafiles.FileOperations
 
 class MainSaveTemplateDialogTask(
     private val button: ImageButton,
@@ -31,7 +32,7 @@ class MainSaveTemplateDialogTask(
         indicator.visibility = View.VISIBLE
         val drawable = imageView.drawable
         val bitmap: Bitmap? =
-            if (drawable is c_2) null else {
+            if (drawable is CircularProgressDrawable) null else {
                 val bitmapDrawable = drawable as BitmapDrawable
                 // Reading the bitmap can throw; that case is treated the same as having no bitmap.
                 try {
@@ -52,7 +53,7 @@ class MainSaveTemplateDialogTask(
         button.scaleY = 0f
         val context = fragment.requireContext()
         // The image is written on the IO dispatcher so the main thread stays free.
-        val isSaved = withContext(Dispatchers.IO) { SaveImageWorker(context, bitmap) }
+        val isSaved = withContext(Dispatchers.IO) { FileOperations.saveImage(context, bitmap) }
         indicator.visibility = View.GONE
         if (isSaved) {
             button.setImageDrawable(
@@ -66,7 +67,7 @@ class MainSaveTemplateDialogTask(
                 .setInterpolator(OvershootInterpolator()).setDuration(300).start()
             // Runs as its own coroutine so the success animation is not held up by the refresh.
             fragment.lifecycleScope.launch { MainSuccessStatusTask(fragment).showTemplateSuccessStatus() }
-            fragment.lifecycleScope.launch { TemplateSuccessSuspendLambda(template) }
+            fragment.lifecycleScope.launch(block = TemplateSuccessSuspendLambda(template, null) as suspend CoroutineScope.() -> Unit)
             indicator.isEnabled = false
         } else {
             // The error display receives the button, which is still invisible at this point.

@@ -6,6 +6,6 @@ class MainSuccessStatusTask(private val fragment: MainFragment) {
     suspend fun showTemplateSuccessStatus() {
         fragment.templateViewModel.refreshImages()
         // Moves the template list back to position 0 after the refresh.
-        fragment.binding.templateList.h0(0)
+        fragment.binding.templateList.smoothScrollToPosition(0)
     }
 }

@@ -37,11 +37,11 @@ public final class MostDownloadedListObserver extends Lambda implements Function
         List categories = (List) obj;
         MainFragment this$0 = this.fragment;
         if (categories == null || ((Collection) categories).isEmpty()) {
-            HomeContentBinding homeContentBinding = this$0.binding;
+            HomeContentBinding homeContentBinding = this$0.getBinding();
             Intrinsics.checkNotNull(homeContentBinding);
             homeContentBinding.bannerList.setVisibility(View.GONE);
 
-            HomeContentBinding homeContentBinding2 = this$0.binding;
+            HomeContentBinding homeContentBinding2 = this$0.getBinding();
             Intrinsics.checkNotNull(homeContentBinding2);
             homeContentBinding2.emptyText.setVisibility(View.GONE);
         } else {

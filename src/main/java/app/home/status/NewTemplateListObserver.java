@@ -35,30 +35,28 @@ public final class NewTemplateListObserver extends Lambda implements Function1 {
         List templates = (List) obj;
         MainFragment this$0 = this.fragment;
         if (templates != null) {
-            // only larger lists are shown, cut to their first ten entries
-            if (templates.size() > 11) {
-                ListAdapter adapter = this$0.newTemplateAdapter;
-                if (adapter != null) {
-                    // subList is a view backed by the incoming list, not a copy.
-                    List list = templates.subList(0, 10);
+            ListAdapter adapter = this$0.newTemplateAdapter;
+            if (adapter != null) {
+                // Lists longer than 11 are cut to their first ten entries (as in ExploreViewModel);
+                // subList is a view backed by the incoming list, not a copy.
+                List list = templates.size() > 11 ? templates.subList(0, 10) : templates;
 
-                    adapter.submitList(list);
+                adapter.submitList(list);
 
-                    HomeContentBinding homeContentBinding3 = this$0.binding;
-                    Intrinsics.checkNotNull(homeContentBinding3);
-                    View progressBar = homeContentBinding3.progressBar;
-                    progressBar.setVisibility(View.GONE);
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("newTemplateAdapter");
-                    throw null;
-                }
+                HomeContentBinding homeContentBinding3 = this$0.getBinding();
+                Intrinsics.checkNotNull(homeContentBinding3);
+                View progressBar = homeContentBinding3.progressBar;
+                progressBar.setVisibility(View.GONE);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("newTemplateAdapter");
+                throw null;
             }
         } else {
-            HomeContentBinding homeContentBinding4 = this$0.binding;
+            HomeContentBinding homeContentBinding4 = this$0.getBinding();
             Intrinsics.checkNotNull(homeContentBinding4);
             homeContentBinding4.categoryList.setVisibility(View.GONE);
 
-            HomeContentBinding homeContentBinding5 = this$0.binding;
+            HomeContentBinding homeContentBinding5 = this$0.getBinding();
             Intrinsics.checkNotNull(homeContentBinding5);
             View view3 = homeContentBinding5.categoryTitle;
             view3.setVisibility(View.GONE);

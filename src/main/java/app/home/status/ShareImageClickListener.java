@@ -1,7 +1,10 @@
 package app.home.status;
 
-import B5.Q0_2;
-import B5.o0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.ellatix.telugumemes.ui.homemain.SaveImageAltCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +40,8 @@ public final class ShareImageClickListener implements View.OnClickListener {
         // Only a failure while starting the coroutine is caught here; errors inside the coroutine
         // body do not reach this toast.
         try {
-            o0_2.d(Q0_2.b(this$0), null, null, new MainFragment.SaveImageAltCoroutine(currentImage, this$0, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SaveImageAltCoroutineKt.saveImageAlt(currentImage, this$0, continuation));
         } catch (Exception e) {
             Toast.makeText(this$0.getContext(), "Unable to share please try again", Toast.LENGTH_SHORT).show();
         }

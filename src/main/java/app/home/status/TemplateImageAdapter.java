@@ -2,8 +2,9 @@ package app.home.status;
 
 import app.databinding.ImageItemBinding;
 
-import adapters.ImageActionListener;
-import listeners.IndexedClickListener;
+import ui.explore.support.TemplateImageCallback;
+import downloads.ui.ActionClickListener;
+import androidx.databinding.DataBindingUtil;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,7 +16,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +23,6 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.ellatix.telugumemes.model.Image;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TemplateImageAdapter extends ListAdapter {
 
-    public final ImageActionListener listener;
+    public final TemplateImageCallback listener;
     public int lastPosition;
 
-    public TemplateImageAdapter(ImageActionListener listener) {
+    public TemplateImageAdapter(TemplateImageCallback listener) {
         super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
@@ -58,29 +57,23 @@ public final class TemplateImageAdapter extends ListAdapter {
         imageItemBinding.setImage(image);
         View view = imageViewHolder.itemView;
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(view.getContext());
-        circularProgressDrawable.d(5.0f);
-        circularProgressDrawable.b();
+        circularProgressDrawable.setStrokeWidth(5.0f);
+        circularProgressDrawable.setCenterRadius(30.0f);
         circularProgressDrawable.setColorSchemeColors(ContextCompat.getColor(view.getContext(), 2131099814));
         circularProgressDrawable.start();
         Picasso picasso = Picasso.get();
         Uri uri = image.getUri();
-        RequestCreator requestCreator = new RequestCreator(picasso, uri);
-        requestCreator.c = true;
-        requestCreator.d = circularProgressDrawable;
+        RequestCreator requestCreator = picasso.load(uri).noFade().placeholder(circularProgressDrawable);
         // RGB_565 uses half the memory of ARGB_8888 but drops alpha.
         Bitmap.Config config = Bitmap.Config.RGB_565;
-        Request.Builder requestBuilder = requestCreator.b;
-        if (config == null) {
-            throw new IllegalArgumentException("config == null");
-        }
-        requestBuilder.c = config;
+        requestCreator.config(config);
         ImageView imageView = imageItemBinding.imageView;
         requestCreator.into(imageView, null);
         // The long-click listener gets the holder as well as the image.
-        imageView.setOnClickListener(new IndexedClickListener(1, image));
+        imageView.setOnClickListener(new ActionClickListener(1, image));
         imageView.setOnLongClickListener(new ImageLongClickListener(TemplateImageAdapter.this, image, imageViewHolder));
         // Runs the pending binding straight away so the item's data is shown in this bind pass.
-        imageItemBinding.j();
+        imageItemBinding.executePendingBindings();
         // The first six positions (0 to 5) never animate. Later rows animate only when scrolling
         // past the furthest row seen, so scrolling back up does not replay the animation.
         if (i > 5) {
@@ -101,9 +94,7 @@ public final class TemplateImageAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = ImageItemBinding.Q;
-        DataBinderMapperImpl dataBinderMapperImpl = e0.d_2.a;
-        ImageItemBinding inflate = (ImageItemBinding) e0.f_2.l(from, 2131558499, parent, false, null);
+        ImageItemBinding inflate = DataBindingUtil.inflate(from, 2131558499, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ImageViewHolder(inflate);
     }
@@ -112,12 +103,12 @@ public final class TemplateImageAdapter extends ListAdapter {
      * {@inheritDoc}
      */
     @Override
-    public final void u(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         ImageItemBinding imageItemBinding = imageViewHolder.binding;
         // Stops any running entry animation on the row's root view when the row is detached, so
         // recycled views do not carry it over.
-        imageItemBinding.z.clearAnimation();
+        imageItemBinding.getRoot().clearAnimation();
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -125,7 +116,7 @@ public final class TemplateImageAdapter extends ListAdapter {
         public final ImageItemBinding binding;
 
         public ImageViewHolder(ImageItemBinding imageItemBinding) {
-            super(imageItemBinding.z);
+            super(imageItemBinding.getRoot());
             this.binding = imageItemBinding;
         }
     }

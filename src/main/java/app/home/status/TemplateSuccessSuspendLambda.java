@@ -2,7 +2,8 @@ package app.home.status;
 
 import com.ellatix.telugumemes.model.Template;
 
-import data.TemplateStats;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import mediafiles.TemplateDownloadsKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that records stats for one template without ever suspending.
  */
 @DebugMetadata(c = "com.ellatix.telugumemes.ui.homemain.MainFragment$showTemplateSuccessStatus$2", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class TemplateSuccessSuspendLambda extends SuspendLambda implements Function2 {
+public final class TemplateSuccessSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Template template;
 
@@ -53,9 +54,9 @@ public final class TemplateSuccessSuspendLambda extends SuspendLambda implements
         // A failing stats update is reported and swallowed, so the coroutine always completes with
         // Unit.
         try {
-            TemplateStats.update(this.template);
+            TemplateDownloadsKt.handleTemplateDownload(this.template);
         } catch (Exception e) {
-            R6.f_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class TrendingListObserver extends Lambda implements Function1 {
             if (adapter != null) {
                 adapter.submitList(trending);
 
-                HomeContentBinding homeContentBinding2 = this$0.binding;
+                HomeContentBinding homeContentBinding2 = this$0.getBinding();
                 Intrinsics.checkNotNull(homeContentBinding2);
                 homeContentBinding2.footerLayout.setVisibility(View.VISIBLE);
             } else {
@@ -51,7 +51,7 @@ public final class TrendingListObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else {
-            HomeContentBinding homeContentBinding3 = this$0.binding;
+            HomeContentBinding homeContentBinding3 = this$0.getBinding();
             Intrinsics.checkNotNull(homeContentBinding3);
             homeContentBinding3.gridList.setVisibility(View.GONE);
             homeContentBinding3.footerText.setVisibility(View.GONE);

@@ -2,9 +2,6 @@ package app.ui.downloadactions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.measurement.CoroutineHelper;
-import app.measurement.CoroutineUtils;
-
 import editor.EditorFragment;
 import editor.EditorListener;
 
@@ -39,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A detached fragment has no context, so the click is ignored. The save runs
                     // in the fragment's lifecycle scope.
                     if (requireContext != null) {
-                        CoroutineUtils.newDeferred(CoroutineHelper.lifecycleScope(fragment), null, null, new DownloadDetailsFragment.SaveImageCoroutine(fragment, requireContext, null), 3);
+                        fragment.shareImage(requireContext);
                     }
                 } catch (Exception e) {
                     Toast.makeText(fragment.getContext(), "Unable to share please try again", Toast.LENGTH_SHORT).show();

@@ -5,15 +5,17 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import crash.CrashReporter;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import app.databinding.PhotoAdBinding2;
 
 import com.ellatix.telugumemes.R;
 import com.ellatix.telugumemes.model.Image;
 import com.ellatix.telugumemes.model.TemplateSize;
 import com.ellatix.telugumemes.ui.downloadDetails.DownloadDetailsFragment;
-
-import v0.B_2;
 
 /**
  * Opens the editor with the shown image's URI and its intrinsic size.
@@ -45,21 +47,21 @@ public final class ImageSizeClickListener implements View.OnClickListener {
                 i = drawable2.getIntrinsicWidth();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // The size is built with height first, then width.
         TemplateSize templateSize = new TemplateSize(intrinsicHeight, i);
-        B_2 currentBackStackEntry = b0.a_2.f(fragment).h();
+        NavDestination currentBackStackEntry = NavHostFragment.findNavController(fragment).getCurrentDestination();
         // Navigates only while the details screen is on top. A tap after navigation has started
         // finds another entry and does nothing.
-        if (currentBackStackEntry != null && currentBackStackEntry.D == R.id.fragment_downloads_details) {
+        if (currentBackStackEntry != null && currentBackStackEntry.getId() == R.id.downloadDetailsFragment) {
             Image image = fragment.image;
             if (image == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("image");
                 throw null;
             }
             String str = image.getUri().toString();
-            b0.a_2.f(fragment).p(new ToEditorAction(templateSize, str));
+            NavHostFragment.findNavController(fragment).navigate(new ToEditorAction(templateSize, str));
         }
     }
 }

@@ -20,7 +20,7 @@ import com.ellatix.telugumemes.ui.downloadDetails.DownloadDetailsFragment;
  * scope and a continuation.
  */
 @DebugMetadata(c = "com.ellatix.telugumemes.ui.downloadDetails.DownloadDetailsFragment$startEnterTransitionAfterLoadingImage$1$onError$1", f = "DownloadDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ShowProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadDetailsFragment fragment;
 
@@ -32,7 +32,7 @@ public final class ShowProgressCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance and starts it with Unit.
-        return ((ShowProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowProgressCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

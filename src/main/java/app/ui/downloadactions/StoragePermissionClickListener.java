@@ -6,7 +6,9 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import crash.CrashReporter;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.ellatix.telugumemes.model.Image;
 import com.ellatix.telugumemes.ui.downloadDetails.DownloadDetailsFragment;
@@ -34,7 +36,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             int i = Build.VERSION.SDK_INT;
             // API 33 and up check READ_MEDIA_IMAGES, older versions READ_EXTERNAL_STORAGE. A
             // result of 0 counts as granted.
-            if (i >= 33 ? H.a_2.a(requireContext, "android.permission.READ_MEDIA_IMAGES") == 0 : H.a_2.a(requireContext, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (i >= 33 ? ContextCompat.checkSelfPermission(requireContext, "android.permission.READ_MEDIA_IMAGES") == 0 : ContextCompat.checkSelfPermission(requireContext, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 DownloadsViewModel downloadsViewModel = (DownloadsViewModel) fragment.viewModelLazy.getValue();
                 Image image = fragment.image;
                 if (image != null) {
@@ -53,7 +55,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         } catch (Exception e) {
             // Any failure, including requireContext on a detached fragment, is recorded rather
             // than thrown.
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

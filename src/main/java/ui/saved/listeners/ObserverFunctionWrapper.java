@@ -1,11 +1,9 @@
 package ui.saved.listeners;
 
-import base.Function;
-
-import app.function.ArgFunction1;
-
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -13,9 +11,9 @@ import androidx.lifecycle.Observer;
  * Adapts ArgFunction1 to an Observer; each changed value goes straight to the wrapped function.
  */
 public final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
-    public final ArgFunction1 function;
+    public final Function1 function;
 
-    public ObserverFunctionWrapper(ArgFunction1 argFunction1) {
+    public ObserverFunctionWrapper(Function1 argFunction1) {
         this.function = argFunction1;
     }
 

@@ -1,9 +1,6 @@
 package ui.saved.listeners;
 
-import app.measurement.CoroutineHelper;
-import app.measurement.CoroutineUtils;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,7 +25,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
             if (context != null) {
                 // Runs only when the view model holds a bitmap and the fragment still has a
                 // context, for example while attached; otherwise the click does nothing.
-                CoroutineUtils.newDeferred(CoroutineHelper.lifecycleScope(fragment), null, null, new SavedImageFragment.SaveBitmapCoroutine(context, bitmap, fragment, null), 3);
+                fragment.shareImage(context, bitmap);
             }
         }
 

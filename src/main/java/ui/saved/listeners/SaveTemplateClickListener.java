@@ -1,6 +1,6 @@
 package ui.saved.listeners;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package com.ellatix.telugumemes.auth;
 
-import E8.d_2;
-import E8.w_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.databinding.DialogInputBinding;
 
@@ -11,11 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import login.LoginViewModel;
-
-import s0.e_2;
 
 public final class LoginFragment extends Fragment {
     public DialogInputBinding binding;
@@ -32,7 +31,7 @@ public final class LoginFragment extends Fragment {
         DialogInputBinding dialogInputBinding2 = this.binding;
         dialogInputBinding2.confirmLayout.animate().translationX(0.0f).alpha(1.0f).setDuration(600L).setStartDelay(300L).start();
         DialogInputBinding dialogInputBinding3 = this.binding;
-        return dialogInputBinding3.z;
+        return dialogInputBinding3.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -46,16 +45,16 @@ public final class LoginFragment extends Fragment {
         final ViewModelStore viewModelStore = getViewModelStore();
         // The provider uses this fragment's own store, default factory and creation extras, so the
         // model belongs to the fragment, not the activity.
-        e_2 provider = new e_2(viewModelStore, getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        d_2 modelClass = w_2.a(LoginViewModel.class);
-        String canonicalName = modelClass.a();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        KClass<LoginViewModel> modelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         // A null name leaves no key to build, so the method throws instead of returning.
         if (canonicalName != null) {
             // This follows the default key format of androidx ViewModelProvider, so other default
             // lookups on this fragment get the same instance.
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
             // Obtains the view model so it is created for this fragment.
-            LoginViewModel loginViewModel = (LoginViewModel) provider.a(modelClass, key);
+            LoginViewModel loginViewModel = provider.get(key, LoginViewModel.class);
             return;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());

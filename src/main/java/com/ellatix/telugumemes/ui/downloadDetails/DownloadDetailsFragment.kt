@@ -1,14 +1,16 @@
 package com.ellatix.telugumemes.ui.downloadDetails
 
 import app.databinding.PhotoAdBinding2
-import share.sharePostToFragment
+import app.share.sharePost
 import app.ui.downloadactions.ActionClickListener
 import app.ui.downloadactions.DetailsFragmentArgs
 import app.ui.downloadactions.ImageSizeClickListener
-import downloadactions.PhotoLoadCallback
+import app.ui.downloadactions.PhotoLoadCallback
 import app.ui.downloadactions.StoragePermissionClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
@@ -44,14 +46,17 @@ import android.widget.Toast
 import java.text.DateFormat
 import java.util.Date
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 class DownloadDetailsFragment : Fragment() {
 
 
     private val  navArgsLazy = navArgs<DetailsFragmentArgs>()
-    private val viewModelLazy = activityViewModels<DownloadsViewModel>()
-    private  var binding: PhotoAdBinding2? = null
-    private lateinit var image : Image
+    @JvmField
+    val viewModelLazy = activityViewModels<DownloadsViewModel>()
+    @JvmField
+    var binding: PhotoAdBinding2? = null
+    lateinit var image : Image
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -74,7 +79,7 @@ class DownloadDetailsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val transition = TransitionInflater.from(requireContext())
             .inflateTransition(R.transition.change_image_transform)
-        transition?.setInterpolator(q0.b_2())
+        transition?.setInterpolator(FastOutSlowInInterpolator())
         sharedElementEnterTransition = transition
         sharedElementReturnTransition = transition
         // The shared-element enter transition waits until startPostponedEnterTransition is called;
@@ -179,7 +184,7 @@ class DownloadDetailsFragment : Fragment() {
     ) {
         // Empty grantResults means the request was interrupted, so no dialog is shown; the dialog
         // appears only when the first permission is denied.
-        if (requestCode == 184) {
+        if (requestCode == 100) {
             if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED){
                 // If the fragment is detached, context is null and nothing is shown.
                 val materialDialog = this.context?.let {
@@ -205,13 +210,13 @@ class DownloadDetailsFragment : Fragment() {
         // Null events are ignored, and observation stops with the view lifecycle.
         viewModelLazy.value.uiEvents.observe(viewLifecycleOwner) { event ->
             when (val uiEvent = event ?: return@observe) {
-                DownloadUiEvent.PermissionDenied -> {
+                is DownloadUiEvent.PermissionDenied -> {
                      Toast.makeText(context,"Image Deleted",Toast.LENGTH_SHORT).show()
                     viewModelLazy.value.clearPendingEvent()
                     findNavController().navigateUp()
                 }
 
-                DownloadUiEvent.PermissionCancelled -> {
+                is DownloadUiEvent.PermissionCancelled -> {
 
 
                     Toast.makeText(context,"Image saved",Toast.LENGTH_SHORT).show()
@@ -220,7 +225,7 @@ class DownloadDetailsFragment : Fragment() {
 
                 }
 
-                DownloadUiEvent.PermissionUnknown -> {
+                is DownloadUiEvent.PermissionUnknown -> {
 
                 }
 
@@ -260,6 +265,11 @@ class DownloadDetailsFragment : Fragment() {
      */
     suspend fun saveImageCoroutine(context: Context){
         val bitmap = (binding!!.photoView.drawable as BitmapDrawable).bitmap
-        sharePostToFragment(context,bitmap,requireActivity())
+        sharePost(context,bitmap,requireActivity())
+    }
+
+    /** Shares the shown image (the share button). */
+    fun shareImage(context: Context) {
+        lifecycleScope.launch { saveImageCoroutine(context) }
     }
 }

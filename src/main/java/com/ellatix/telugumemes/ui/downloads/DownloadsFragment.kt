@@ -14,7 +14,10 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import app.databinding.ListBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.ellatix.telugumemes.R
@@ -23,36 +26,36 @@ import com.ellatix.telugumemes.model.Template
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.squareup.picasso.Picasso
-import databinding.FragmentDownloadsBinding
 import downloads.ui.DialogDismissListener
-import downloads.DownloadAdapter
+import downloads.ui.ImageAdapter
 import downloads.ui.DownloadsViewModel
-import downloads.ImagesObserver
+import downloads.ui.DownloadsListObserver
 import downloads.ui.SaveImageClickListener
 import downloads.ui.ShareImageClickListener
-import downloads.StatusObserver
+import downloads.ui.PermissionStateObserver
 import downloads.ui.TemplateEditClickListener
-import downloads.UiEventObserver
-import listener.ImageActionListener
-import progress.FancyLoadingProgressDrawable
+import downloads.ui.SaveResultObserver
+import kotlinx.coroutines.launch
+import ui.explore.support.TemplateImageCallback
 
-class DownloadsFragment : Fragment(), ImageActionListener {
-    var binding: FragmentDownloadsBinding? = null
+class DownloadsFragment : Fragment(), TemplateImageCallback {
+    @JvmField
+    var binding: ListBinding? = null
     /**
      * Scoped to the activity's ViewModel store, so the same instance outlives this view and is
      * shared with anything else that uses that activity store.
      */
-    private val viewModel by createViewModelLazy(DownloadsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
+    val viewModel by createViewModelLazy(DownloadsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
     var selectedImage: Image? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentDownloadsBinding.inflate(layoutInflater)
+        binding = ListBinding.inflate(layoutInflater)
         // Lets LiveData bound in the layout update only while this view's lifecycle is active.
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding!!.viewModel = viewModel
-        downloadAdapter = DownloadAdapter(this)
+        binding!!.setViewModel(viewModel)
+        downloadAdapter = ImageAdapter(this)
         val list = binding!!.list
         list.adapter = downloadAdapter
-        list.layoutManager = StaggeredGridLayoutManager()
+        list.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Postpone the enter transition until the list is about to draw.
         postponeEnterTransition()
         list.viewTreeObserver
@@ -70,9 +73,9 @@ class DownloadsFragment : Fragment(), ImageActionListener {
 
         // Observers use the view lifecycle, so they stop before onDestroyView nulls the binding
         // they may touch.
-        viewModel.images.observe(viewLifecycleOwner, ImagesObserver(this))
-        viewModel.status.observe(viewLifecycleOwner, StatusObserver(this))
-        viewModel.uiEvents.observe(viewLifecycleOwner,UiEventObserver(this))
+        viewModel.images.observe(viewLifecycleOwner, DownloadsListObserver(this))
+        viewModel.status.observe(viewLifecycleOwner, PermissionStateObserver(this))
+        viewModel.uiEvents.observe(viewLifecycleOwner,SaveResultObserver(this))
 
         return binding!!.root
     }
@@ -106,11 +109,11 @@ class DownloadsFragment : Fragment(), ImageActionListener {
                 )
             )
         }
-        val progressDrawable = FancyLoadingProgressDrawable(requireContext())
+        val progressDrawable = CircularProgressDrawable(requireContext())
         progressDrawable.strokeWidth = 5f
-        progressDrawable.applyStyle()
-        progressDrawable.setColors(
-            intArrayOf(
+        progressDrawable.centerRadius = 30f
+        progressDrawable.setColorSchemeColors(
+            *intArrayOf(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.green_A700
@@ -207,5 +210,10 @@ class DownloadsFragment : Fragment(), ImageActionListener {
         }
     }
 
-    lateinit var downloadAdapter: DownloadAdapter
+    lateinit var downloadAdapter: ImageAdapter
+
+    /** Shares the image shown in the long-press dialog. */
+    fun shareImage(img: ImageView) {
+        lifecycleScope.launch { saveBitmapCoroutine(img, this@DownloadsFragment) }
+    }
 }

@@ -2,14 +2,14 @@ package com.ellatix.telugumemes.ui.downloads
 
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import progress.FancyLoadingProgressDrawable
-import share.sharePost
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import app.share.sharePost
 
 suspend fun saveBitmapCoroutine(img: ImageView, fragment: DownloadsFragment) {
     var bitmap: android.graphics.Bitmap? = null
     val image = img.drawable
     // While Picasso still shows the placeholder, nothing is shared.
-    if (image !is FancyLoadingProgressDrawable) {
+    if (image !is CircularProgressDrawable) {
         // Any other drawable must be a BitmapDrawable; this cast sits outside the try.
         val d = image as BitmapDrawable
         try {

@@ -1,6 +1,5 @@
 package com.ellatix.telugumemes.ui.homemain
 
-import R0.c_2
 import ads.AdTemplateStyle
 import android.app.Activity
 import android.content.Intent
@@ -24,6 +23,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import app.databinding.HomeContentBinding
+import com.bumptech.glide.Glide
+import downloads.ui.DownloadsViewModel
+import downloads.ui.ForegroundHelper
+import ui.explore.support.ExploreViewModel
+import ui.explore.support.TemplateAdapter
+import ui.explore.support.TemplateImageCallback
+import ui.saved.listeners.ObserverFunctionWrapper
+import app.home.status.MainFragmentToTemplateDetailsAction
 import com.ellatix.telugumemes.R
 import com.ellatix.telugumemes.ads.TemplateView
 import com.ellatix.telugumemes.model.Image
@@ -33,9 +42,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.squareup.picasso.Picasso
-import common.TemplateViewModel
-import common.clearForeground
-import databinding.FragmentMainBinding
 import app.home.status.AdsListObserver
 import app.home.status.EditorListObserver
 import app.home.status.ImageActionResultHandler
@@ -50,13 +56,9 @@ import app.home.status.ShareImageClickListener
 import home.TemplateDialogDismissListener
 import home.TemplateEditClickListener
 import app.home.status.TemplateImageAdapter
-import home.TemplateListAdapter
 import home.TemplateSaveClickListener
 import home.TemplateShareClickListener
-import home.ToTemplateAction
 import app.home.status.TrendingListObserver
-import homeview.HomeViewModel
-import homeview.TemplateClickListener
 import observers.ImagesObserver
 import utils.navigateToSearch
 import utils.shareApp
@@ -65,7 +67,7 @@ import utils.shareApp
  * Home screen fragment; it is the TemplateClickListener handed to every list adapter, so clicks
  * and long-clicks on templates and images all land here.
  */
-class MainFragment : Fragment(), TemplateClickListener {
+class MainFragment : Fragment(), TemplateImageCallback {
 
     /**
      * A null ad hides the slot entirely (GONE, not INVISIBLE) so it takes no layout space.
@@ -82,21 +84,22 @@ class MainFragment : Fragment(), TemplateClickListener {
         }
     }
 
-    private var _binding: FragmentMainBinding? = null
+    private var _binding: HomeContentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; touching it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private lateinit var trendingAdapter: TemplateListAdapter
-    private lateinit var newTemplateAdapter: TemplateListAdapter
-    private lateinit var mostDownloadedAdapter: TemplateListAdapter
-    private lateinit var downloadsAdapter: TemplateImageAdapter
-    private lateinit var editorAdapter: TemplateListAdapter
+    val binding get() = _binding!!
+    lateinit var trendingAdapter: TemplateAdapter
+    lateinit var newTemplateAdapter: TemplateAdapter
+    lateinit var mostDownloadedAdapter: TemplateAdapter
+    lateinit var downloadsAdapter: TemplateImageAdapter
+    lateinit var editorAdapter: TemplateAdapter
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private val templateViewModel: TemplateViewModel by activityViewModels()
+    private val homeViewModel: ExploreViewModel by activityViewModels()
+    val templateViewModel: DownloadsViewModel by activityViewModels()
 
-    private var selectedImage: Image? = null
+    @JvmField
+    var selectedImage: Image? = null
     /**
      * Lazy so the same NavOptions instance is built once and shared by every navigate call,
      * including the helper functions outside this class.
@@ -114,19 +117,19 @@ class MainFragment : Fragment(), TemplateClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentMainBinding.inflate(layoutInflater)
+        _binding = HomeContentBinding.inflate(layoutInflater)
         binding.lifecycleOwner = viewLifecycleOwner
         // Holds the enter transition until the first pre-draw below, so shared-element targets
         // exist before the animation runs.
         postponeEnterTransition()
 
         // One image loader bound to this fragment is shared by all four template adapters.
-        val glide = B0.c_2.b(this)
-        trendingAdapter = TemplateListAdapter(glide, this)
-        newTemplateAdapter = TemplateListAdapter(glide, this)
-        mostDownloadedAdapter = TemplateListAdapter(glide, this)
+        val glide = Glide.with(this)
+        trendingAdapter = TemplateAdapter(glide, this)
+        newTemplateAdapter = TemplateAdapter(glide, this)
+        mostDownloadedAdapter = TemplateAdapter(glide, this)
         downloadsAdapter = TemplateImageAdapter(this)
-        editorAdapter = TemplateListAdapter(glide, this)
+        editorAdapter = TemplateAdapter(glide, this)
 
         val root = binding.root
         root.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -147,11 +150,11 @@ class MainFragment : Fragment(), TemplateClickListener {
         binding.run {
             // Adapters are detached so the RecyclerViews drop their references before the binding
             // is cleared.
-            trendingRv.adapter = null
-            newTemplatesRv.adapter = null
-            mostDownloadedRv.adapter = null
-            downloadedRv.adapter = null
-            downloadedImagesRv.adapter = null
+            gridList.adapter = null
+            categoryList.adapter = null
+            bannerList.adapter = null
+            topList.adapter = null
+            templateList.adapter = null
             topContainer.removeAllViews()
             bottomContainer.removeAllViews()
         }
@@ -163,10 +166,6 @@ class MainFragment : Fragment(), TemplateClickListener {
     }
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.top_nav_menu, menu)
-        val addTemplate = menu.findItem(R.id.nav_add)
-        if (addTemplate != null) {
-            homeViewModel.downloadedImages.value == true
-        }
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -218,29 +217,29 @@ class MainFragment : Fragment(), TemplateClickListener {
         // is recreated.
         templateViewModel.uiEvents.observe(
             viewLifecycleOwner,
-            ImageActionResultHandler(this)
+            ObserverFunctionWrapper(ImageActionResultHandler(this))
         )
-        homeViewModel.adsList.observe(viewLifecycleOwner, AdsListObserver(this))
-        homeViewModel.trendingList.observe(viewLifecycleOwner, TrendingListObserver(this))
-        homeViewModel.mostDownloadedList.observe(viewLifecycleOwner, MostDownloadedListObserver(this))
-        homeViewModel.editorList.observe(viewLifecycleOwner, EditorListObserver(this))
-        homeViewModel.newTemplateList.observe(viewLifecycleOwner, NewTemplateListObserver(this))
+        homeViewModel.nativeAds.observe(viewLifecycleOwner, ObserverFunctionWrapper(AdsListObserver(this)))
+        homeViewModel.trendingSlides.observe(viewLifecycleOwner, ObserverFunctionWrapper(TrendingListObserver(this)))
+        homeViewModel.popularTemplates.observe(viewLifecycleOwner, ObserverFunctionWrapper(MostDownloadedListObserver(this)))
+        homeViewModel.editorChoiceSlides.observe(viewLifecycleOwner, ObserverFunctionWrapper(EditorListObserver(this)))
+        homeViewModel.trendingTemplates.observe(viewLifecycleOwner, ObserverFunctionWrapper(NewTemplateListObserver(this)))
         templateViewModel.images.observe(
             viewLifecycleOwner,
             ImagesObserver(1, this)
         )
 
         with(binding) {
-            trendingRv.setHasFixedSize(true)
-            trendingRv.adapter = trendingAdapter
+            gridList.setHasFixedSize(true)
+            gridList.adapter = trendingAdapter
 
-            newTemplatesRv.adapter = newTemplateAdapter
+            categoryList.adapter = newTemplateAdapter
 
-            mostDownloadedRv.adapter = mostDownloadedAdapter
-            mostDownloadedRv.setHasFixedSize(true)
+            bannerList.adapter = mostDownloadedAdapter
+            bannerList.setHasFixedSize(true)
 
-            downloadedImagesRv.adapter = downloadsAdapter
-            downloadedRv.adapter = editorAdapter
+            templateList.adapter = downloadsAdapter
+            topList.adapter = editorAdapter
         }
     }
 
@@ -262,11 +261,11 @@ class MainFragment : Fragment(), TemplateClickListener {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || _binding == null || !isVisible) return
         val container = binding.container
         container?.run {
-                clearForeground(this)
+                ForegroundHelper.clearForeground(this)
             }
     }
 
-    override fun onImageLongClicked(
+    override fun loadImage(
         image: Image,
         currentImage: ImageView,
     ) {
@@ -274,8 +273,8 @@ class MainFragment : Fragment(), TemplateClickListener {
         // Inflated with a null parent because the dialog attaches the layout itself.
         val dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null)
         dialogLayout.setPadding(0,0,0,4)
-        val editedImageView = dialogLayout.findViewById<ImageView>(R.id.dialog_image)
-        val dilemmaTextview = dialogLayout.findViewById<MaterialTextView>(R.id.image_dilemma_textview)
+        val editedImageView = dialogLayout.findViewById<ImageView>(R.id.dialogImage)
+        val dilemmaTextview = dialogLayout.findViewById<MaterialTextView>(R.id.dialogTitle)
         dilemmaTextview.visibility = View.GONE
         val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog)
             .create()
@@ -301,15 +300,15 @@ class MainFragment : Fragment(), TemplateClickListener {
         val context = requireContext()
         // Animated placeholder shown while Picasso loads the full image; fit() sizes it to the
         // dialog ImageView.
-        val gradient = c_2(context).apply {
-            d(5f)
-            b()
+        val gradient = CircularProgressDrawable(context).apply {
+            strokeWidth = 5f
+            centerRadius = 30f
             val colors = intArrayOf(
                 ContextCompat.getColor(context, R.color.darkDefault),
                 ContextCompat.getColor(context, R.color.darkDefault_variant),
                 ContextCompat.getColor(context, R.color.darkDefaultContent)
             )
-            c(colors)
+            setColorSchemeColors(*colors)
             start()
         }
 
@@ -317,28 +316,28 @@ class MainFragment : Fragment(), TemplateClickListener {
             .into(editedImageView)
 
 
-        val save = dialogLayout.findViewById<ImageButton>(R.id.save_button)
-        val delete = dialogLayout.findViewById<ImageButton>(R.id.delete_save_button)
+        val save = dialogLayout.findViewById<ImageButton>(R.id.downloadButton)
+        val delete = dialogLayout.findViewById<ImageButton>(R.id.saveButton)
         // The shared dialog layout is reused for saved images, so its second button is turned into
         // a delete button here.
         delete.setImageResource(R.drawable.ic_delete)
-        val share = dialogLayout.findViewById<ImageButton>(R.id.share_dialog)
+        val share = dialogLayout.findViewById<ImageButton>(R.id.shareButton)
         save.setOnClickListener(ImageSaveClickListener(currentImage, this, dialog, image))
         delete.setOnClickListener(ImageDeleteClickListener(this, image, dialog))
         share.setOnClickListener(ShareImageClickListener(this, currentImage))
 
     }
 
-    override fun onTemplateLongClicked(
+    override fun loadPoster(
         template: Template,
         currentImage: ImageView,
     ) {
         val dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null)
         val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog).create()
         dialog.setView(dialogLayout)
-        val editedImageView = dialogLayout.findViewById<ImageView>(R.id.dialog_image)
+        val editedImageView = dialogLayout.findViewById<ImageView>(R.id.dialogImage)
         val dilemmaTextview =
-            dialogLayout.findViewById<MaterialTextView>(R.id.image_dilemma_textview)
+            dialogLayout.findViewById<MaterialTextView>(R.id.dialogTitle)
         dilemmaTextview.visibility = View.VISIBLE
         dilemmaTextview.text = template.movieName
         dialog.window?.setWindowAnimations(R.style.DialogWindowAnimation)
@@ -357,11 +356,11 @@ class MainFragment : Fragment(), TemplateClickListener {
         // If the tapped thumbnail is still showing the loading placeholder, a fresh placeholder is
         // built; otherwise the already loaded thumbnail is reused so the dialog shows it
         // instantly.
-        if (imageDrawable is c_2) {
+        if (imageDrawable is CircularProgressDrawable) {
             val context = requireContext()
-            val gradient = c_2(context).apply {
-                d(5f)
-                b()
+            val gradient = CircularProgressDrawable(context).apply {
+                strokeWidth = 5f
+                centerRadius = 30f
 
                 val colors = intArrayOf(
                     ContextCompat.getColor(context, R.color.darkDefault),
@@ -369,23 +368,23 @@ class MainFragment : Fragment(), TemplateClickListener {
                     ContextCompat.getColor(context, R.color.darkDefaultContent)
                 )
 
-                c(colors)
+                setColorSchemeColors(*colors)
                 start()
             }
 
-            B0.c_2.b(this).w(template.downloadLink).Y().Z().d0(gradient).J(editedImageView)
+            Glide.with(this).load(template.downloadLink).fitCenter().dontAnimate().placeholder(gradient).into(editedImageView)
         } else {
-            B0.c_2.b(this).w(template.downloadLink).Y().Z().d0(imageDrawable)
-                .J(editedImageView)
+            Glide.with(this).load(template.downloadLink).fitCenter().dontAnimate().placeholder(imageDrawable)
+                .into(editedImageView)
         }
 
-        val save = dialogLayout.findViewById<ImageButton>(R.id.save_button)
+        val save = dialogLayout.findViewById<ImageButton>(R.id.downloadButton)
         // For templates the layout's delete slot acts as share and the share slot as edit; the ids
         // do not match the roles.
-        val share = dialogLayout.findViewById<ImageButton>(R.id.delete_save_button)
-        val edit = dialogLayout.findViewById<ImageButton>(R.id.share_dialog)
+        val share = dialogLayout.findViewById<ImageButton>(R.id.saveButton)
+        val edit = dialogLayout.findViewById<ImageButton>(R.id.shareButton)
         val saveProgressIndicator =
-            dialogLayout.findViewById<CircularProgressIndicator>(R.id.progress_share)
+            dialogLayout.findViewById<CircularProgressIndicator>(R.id.save_progress_bar)
 
         save.setOnClickListener(
                 TemplateSaveClickListener(
@@ -412,7 +411,7 @@ class MainFragment : Fragment(), TemplateClickListener {
         )
     }
 
-    override fun onTemplateClicked(
+    override fun loadThumbnail(
         template: Template,
         currentImage: ImageView,
     ) {
@@ -426,7 +425,7 @@ class MainFragment : Fragment(), TemplateClickListener {
                 FragmentNavigatorExtras(currentImage to transitionName)
 
             with(template) {
-                val templateFragmentArgs = ToTemplateAction(
+                val templateFragmentArgs = MainFragmentToTemplateDetailsAction(
                     movieName,
                     template, downloadLink, thumbnail, dialogue
                 )

@@ -1,14 +1,14 @@
 package com.ellatix.telugumemes.ui.homemain
 
-import R0.c_2
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import share.sharePost
+import app.share.sharePost
 
  suspend fun ImageView.saveImageAlt(fragment: MainFragment) {
     // Returns without sharing while the placeholder is still showing or the bitmap cannot be read.
     val uri = when (val drawable = this.drawable) {
-        is c_2 -> null
+        is CircularProgressDrawable -> null
         else -> {
             // Any drawable other than the placeholder is cast to BitmapDrawable and throws if it
             // is another type.
@@ -22,6 +22,6 @@ import share.sharePost
     }
 
      uri?.run {
-         fragment.requireContext().sharePost(this)
+         sharePost(fragment.requireContext(), this)
      }
 }

@@ -1,15 +1,15 @@
 package com.ellatix.telugumemes.ui.homemain
 
-import R0.c_2
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import share.sharePost
+import app.share.sharePost
 
  suspend fun ImageView.saveImage(fragment: MainFragment) {
     // A placeholder drawable means nothing is loaded yet, so nothing is shared; a bitmap that
     // cannot be read is also skipped.
     val uri = when (val drawable = this.drawable) {
-        is c_2 -> null
+        is CircularProgressDrawable -> null
         else -> {
             // Any drawable other than the placeholder is assumed to be a BitmapDrawable; anything
             // else throws here.
@@ -23,6 +23,6 @@ import share.sharePost
     }
 
      uri?.run {
-         fragment.requireContext().sharePost(this)
+         sharePost(fragment.requireContext(), this)
      }
 }

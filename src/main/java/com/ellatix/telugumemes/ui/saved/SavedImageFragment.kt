@@ -14,10 +14,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import com.ellatix.telugumemes.R
 import app.databinding.PhotoAdBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdRequest
 import downloads.ui.DownloadsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,9 +34,7 @@ import ui.saved.listeners.SaveImageClickListener
 import ui.saved.listeners.SaveTemplateClickListener
 import mediafiles.DownloadUiEvent
 import mediafiles.OpenAppSettingsAction
-import q1.c_2
-import q1.d_2
-import share.sharePostToFragment
+import app.share.sharePost
 
 class SavedImageFragment : Fragment() {
 
@@ -40,8 +45,8 @@ class SavedImageFragment : Fragment() {
         binding = PhotoAdBinding.inflate(inflater,null,false)
         // Any failure while building or loading the ad is swallowed so the view is still returned.
         try {
-            val adRequest = G4.f_2(G4.f_2.a_2())
-            binding!!.adView.b(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            binding!!.adView.loadAd(adRequest)
         }catch (_:Exception){}
 
 
@@ -61,7 +66,7 @@ class SavedImageFragment : Fragment() {
 
     override fun onDestroyView() {
         if (binding?.adView != null){
-            binding!!.adView.a()
+            binding!!.adView.destroy()
         }
         isBound = false
         super.onDestroyView()
@@ -70,18 +75,18 @@ class SavedImageFragment : Fragment() {
 
     override fun onPause() {
         if (binding?.adView != null){
-            binding!!.adView.c()
+            binding!!.adView.pause()
         }
         super.onPause()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.share_option) {
-            val currentDes = b0.a_2.f(this).h()?.D
+            val currentDes = findNavController().currentDestination?.id
             // Navigation happens only from this destination, so a share tap after the destination
             // has changed does nothing.
             if (currentDes == R.id.saved_image_fragment) {
-                b0.a_2.f(this).p(v0.a_2(R.id.shared_image_fragment))
+                findNavController().navigate(ActionOnlyNavDirections(R.id.shared_image_fragment))
             }
         }
         return super.onOptionsItemSelected(item)
@@ -105,12 +110,12 @@ class SavedImageFragment : Fragment() {
 
     private fun showScopedStorageHelpDialog(){
         context?.let { contextDef ->
-            val dialog: c_2 = c_2(contextDef, d_2.a).apply {
-                c_2.a(this, 16f)
-                c_2.f(this, "Permission required")
-                c_2.c(this, "Storage permission needed for access and manage templates in Memes Guru")
-                c_2.e(this, null, "Open settings", OpenAppSettingsAction(contextDef), 1)
-                c_2.d(this, "Close")
+            val dialog = MaterialDialog(contextDef, ModalDialog).apply {
+                cornerRadius(16f)
+                title(text = "Permission required")
+                message(text = "Storage permission needed for access and manage templates in Memes Guru")
+                positiveButton(text = "Open settings", click = OpenAppSettingsAction(contextDef))
+                negativeButton(text = "Close")
             }
             dialog.show()
         }
@@ -119,23 +124,26 @@ class SavedImageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (binding?.adView != null){
-            binding!!.adView.d()
+            binding!!.adView.resume()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val context = B0.c_2.b(this)
+        val context = Glide.with(this)
         // This fails if it runs before onCreateView has set the binding.
         val bindingDef = binding!!
 
-        context.k()
-            .N(viewModel.bitmap).J(bindingDef.image)
+        context.asBitmap()
+            .load(viewModel.bitmap).into(bindingDef.photoView)
 
         viewModel.uiEvents.observe(viewLifecycleOwner){ event->
             when(event){
-                DownloadUiEvent.PermissionCancelled -> {
+                is DownloadUiEvent.PermissionCancelled -> {
+                    // Saved: the save button stays hidden and the next tap says so.
+                    isBound = true
+                    binding?.loadingIndicator?.visibility = View.GONE
                     // requireContext throws once the fragment is detached, so the coroutine is
                     // only launched while a context exists.
                     if (this@SavedImageFragment.context != null) {
@@ -147,10 +155,10 @@ class SavedImageFragment : Fragment() {
                     // observer reattaches.
                     viewModel.clearPendingEvent()
                 }
-                DownloadUiEvent.PermissionDenied -> {
+                is DownloadUiEvent.PermissionDenied -> {
 
                 }
-                DownloadUiEvent.PermissionUnknown -> {
+                is DownloadUiEvent.PermissionUnknown -> {
 
                 }
                 is DownloadUiEvent.ScopedPermissionRequired -> {
@@ -176,9 +184,9 @@ class SavedImageFragment : Fragment() {
             // The permission checked here must match the one requested below: READ_MEDIA_IMAGES
             // from API 33, READ_EXTERNAL_STORAGE before it.
             val permissionGranted = if (Build.VERSION.SDK_INT >= 33) {
-                H.a_2.a(requireContext(), "android.permission.READ_MEDIA_IMAGES")
+                ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES")
             } else {
-                H.a_2.a(requireContext(), "android.permission.READ_EXTERNAL_STORAGE")
+                ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE")
             } == PackageManager.PERMISSION_GRANTED
             if (permissionGranted) {
                 val bindingDef = binding!!
@@ -190,7 +198,7 @@ class SavedImageFragment : Fragment() {
                 downloadBtn.setScaleY(0.0f)
                 bindingDef.loadingIndicator.visibility = View.VISIBLE
 
-                val imagedt = bindingDef.image.drawable
+                val imagedt = bindingDef.photoView.drawable
                 // A drawable that is null or not a BitmapDrawable makes this cast throw, which
                 // lands in the catch below and shows the toast.
                 val bitmap = (imagedt as BitmapDrawable).bitmap
@@ -227,10 +235,15 @@ class SavedImageFragment : Fragment() {
 
     }
 
-    private suspend fun saveBitmapCoroutine(context: Context, bitmap: Bitmap){
+    /** Shares the edited image (the share button). */
+    fun shareImage(context: Context, bitmap: Bitmap) {
+        lifecycleScope.launch { saveBitmapCoroutine(context, bitmap) }
+    }
+
+    private suspend fun saveBitmapCoroutine(context: Context, bitmap: Bitmap?){
         // The share work runs on the IO dispatcher so it stays off the main thread.
         withContext(Dispatchers.IO){
-            sharePostToFragment(context,bitmap,requireActivity())
+            sharePost(context,bitmap,requireActivity())
         }
     }
 

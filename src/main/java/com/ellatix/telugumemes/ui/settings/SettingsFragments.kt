@@ -13,11 +13,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import app.messaging.TokenRequest
-import app.messaging.TopicRequest
-import app.theme.ThemeUtils
 import com.ellatix.telugumemes.MainActivity
 import com.ellatix.telugumemes.R
+import com.google.android.material.color.DynamicColors
 import com.google.firebase.messaging.FirebaseMessaging
 import ui.explore.support.ExploreViewModel
 
@@ -52,11 +50,11 @@ class SettingsFragments : PreferenceFragmentCompat() {
                     true
                 ) {
                     // Only the checked state subscribes. Any other state takes the else branch.
-                    FirebaseMessaging.getInstance().i.q(TopicRequest())
-                        .d(SubscribeListener(this@SettingsFragments))
+                    FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.notification_topic))
+                        .addOnSuccessListener(SubscribeListener(this@SettingsFragments))
                 } else {
-                    FirebaseMessaging.getInstance().i.q(TokenRequest())
-                        .d(UnsubscribeListener(this@SettingsFragments))
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(getString(R.string.notification_topic))
+                        .addOnSuccessListener(UnsubscribeListener(this@SettingsFragments))
                     // The toast is shown straight away, without waiting for the unsubscribe
                     // listener.
                     this.context?.let {
@@ -155,7 +153,7 @@ class SettingsFragments : PreferenceFragmentCompat() {
 
         // Dynamic colors are only offered where the device supports them
         findPreference<Preference>("dynamiccolors")?.isVisible =
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ThemeUtils.isDynamicColorAvailable()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && DynamicColors.isDynamicColorAvailable()
     }
 
     override fun onDestroyView() {
