@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
+import com.ellatix.telugumemes.R;
 import com.ellatix.telugumemes.model.Image;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -79,7 +80,7 @@ public final class TemplateImageAdapter extends ListAdapter {
         if (i > 5) {
             int position = this.lastPosition;
             if (i > position) {
-                Animation loadAnimation = AnimationUtils.loadAnimation(view.getContext(), 2130772002);
+                Animation loadAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.row_enter);
                 Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
                 view.startAnimation(loadAnimation);
                 this.lastPosition = i;
