@@ -6,26 +6,35 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.ellatix.telugumemes.ui.editor.EditorFragment;
+
 /**
  * Receives the result of an image load. Only a successful BitmapDrawable result is passed on;
  * failures are ignored.
  */
-public final class TemplateImageLoadListener implements o2.g_2<Drawable> {
-    public final TemplateImageHolder target;
+public final class TemplateImageLoadListener implements RequestListener<Drawable> {
+    public final EditorFragment target;
 
-    public TemplateImageLoadListener(TemplateImageHolder target) {
+    public TemplateImageLoadListener(EditorFragment target) {
         this.target = target;
     }
     @Override
-    public void k(Y1.r_2 exception, p2.h_2 requestTarget) {
+    public boolean onLoadFailed(GlideException exception, Object model, @NonNull Target<Drawable> requestTarget,
+                                boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public void g(
+    public boolean onResourceReady(
             @NonNull Drawable resource,
             @NonNull Object model,
-            p2.h_2 requestTarget,
-            @NonNull W1.a_2 dataSource
+            Target<Drawable> requestTarget,
+            @NonNull DataSource dataSource,
+            boolean isFirstResource
     ) {
         // We only care about BitmapDrawables
         if (resource instanceof BitmapDrawable) {
@@ -39,6 +48,8 @@ public final class TemplateImageLoadListener implements o2.g_2<Drawable> {
                 callback.onImageLoaded(resource);
             }
         }
+        // Glide still shows the image in its target.
+        return false;
     }
 
 

@@ -7,10 +7,15 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.filter.FilterItem
+import app.filter.FilterType
 import app.databinding.FilterItemBinding
 import com.ellatix.telugumemes.R
 import com.zomato.photofilters.SampleFilters
 import com.zomato.photofilters.imageprocessors.Filter
+import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter
+import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter
+import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -35,36 +40,36 @@ class FilterAdapter(
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         val item = items[position]
         holder.binding.filterName.text = item.name
-        // The labelled block lets NONE and BLACK_WHITE leave early without skipping the click
-        // listener set below.
+        // The labelled block lets ORIGINAL and BLACK_AND_WHITE leave early without skipping the
+        // click listener set below.
         run applyFilter@{
             try {
                 var filteredBitmap = thumbnailBitmap
                 val imageFilter = when (item.kind) {
-                    // NONE keeps whatever image the layout already shows; no bitmap processing is
-                    // done.
-                    FilterKind.NONE -> return@applyFilter
-                    FilterKind.STAR_LIT -> SampleFilters.getStarLitFilter()
-                    FilterKind.BLUE_MESS -> SampleFilters.getBlueMessFilter()
-                    FilterKind.AWE_STRUCK_VIBE -> SampleFilters.getAweStruckVibeFilter()
-                    FilterKind.LIME_STUTTER -> SampleFilters.getLimeStutterFilter()
-                    FilterKind.NIGHT_WHISPER -> SampleFilters.getNightWhisperFilter()
+                    // ORIGINAL keeps whatever image the layout already shows; no bitmap processing
+                    // is done.
+                    FilterType.ORIGINAL -> return@applyFilter
+                    FilterType.STARLIT -> SampleFilters.getStarLitFilter()
+                    FilterType.BLUE_MESS -> SampleFilters.getBlueMessFilter()
+                    FilterType.AWESTRUCK_VIBE -> SampleFilters.getAweStruckVibeFilter()
+                    FilterType.LIME_STUTTER -> SampleFilters.getLimeStutterFilter()
+                    FilterType.NIGHT_WHISPER -> SampleFilters.getNightWhisperFilter()
                     // Black and white desaturates through a view color filter rather than
                     // processing the bitmap.
-                    FilterKind.BLACK_WHITE -> {
+                    FilterType.BLACK_AND_WHITE -> {
                         val matrix = ColorMatrix()
                         matrix.setSaturation(0f)
                         holder.image.colorFilter = ColorMatrixColorFilter(matrix)
                         return@applyFilter
                     }
-                    FilterKind.CRISS_CROSS -> {
-                        Filter().apply { addSubFilter(m8.b_2()) }
+                    FilterType.OVERLAY -> {
+                        Filter().apply { addSubFilter(ColorOverlaySubFilter(100, .2f, .2f, 0f)) }
                     }
-                    FilterKind.COLOR_HIGHLIGHT -> {
-                        Filter().apply { addSubFilter(m8.c_2(1.2f)) }
+                    FilterType.CONTRAST -> {
+                        Filter().apply { addSubFilter(ContrastSubFilter(1.2f)) }
                     }
-                    FilterKind.XRAY -> {
-                        Filter().apply { addSubFilter(m8.a_2()) }
+                    FilterType.BRIGHTNESS -> {
+                        Filter().apply { addSubFilter(BrightnessSubFilter(30)) }
                     }
                 }
                 // Processes the shared thumbnail; a recycled holder keeps any color filter it was

@@ -1,7 +1,7 @@
 package com.ellatix.telugumemes.model
 
 import androidx.annotation.Keep
-import filter.Filter
+import com.zomato.photofilters.imageprocessors.Filter
 
 @Keep
 data class FilterItem(var name: String,val filter: Filter)

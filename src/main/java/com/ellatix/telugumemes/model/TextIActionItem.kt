@@ -2,7 +2,7 @@ package com.ellatix.telugumemes.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
-import actions.Action
+import app.share.TextAction
 
 /**
  * Kept so the field names survive shrinking; icon must be a drawable resource id.
@@ -12,5 +12,5 @@ data class TextIActionItem(
     val id: Int,
     val name: String,
     @DrawableRes val icon: Int,
-    val action: Action,
+    val action: TextAction,
 )
