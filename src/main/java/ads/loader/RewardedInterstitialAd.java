@@ -16,15 +16,15 @@ import com.google.android.gms.internal.ads.Yc;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.zD;
 
-import preconditions.AdPreconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class RewardedInterstitialAd {
   public static void load(Context context, String adUnitId, AdLoadRequest request, FD callback) {
     // All three checks run before any loading starts, so a null argument or a call off the main
     // thread fails immediately.
-    AdPreconditions.checkNotNull(context, "Context cannot be null.");
-    AdPreconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
-    AdPreconditions.checkMainThread("#008 Must be called on the main UI thread.");
+    Preconditions.checkNotNull(context, "Context cannot be null.");
+    Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     jc.a(context);
     // Load on the background executor when both flags allow it
     if (((Boolean) Yc.k.d()).booleanValue()

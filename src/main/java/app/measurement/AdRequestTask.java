@@ -47,7 +47,7 @@ public final class AdRequestTask implements em, yw, xY
         mode = 6;
         // This constructor always stores NONE. The check only guards the local value before it
         // becomes data.
-        lang.Checks.checkNotNullParameter(level, "level");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(level, "level");
         data = level;
     }
 
@@ -64,9 +64,9 @@ public final class AdRequestTask implements em, yw, xY
     public AdRequestTask(Context context)
     {
         mode = 0;
-        common.Ensure.notNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        common.Ensure.notNull(applicationContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext);
         data = applicationContext;
     }
 
@@ -147,12 +147,12 @@ public final class AdRequestTask implements em, yw, xY
 
     public void log(logging.LogLevel level, String msg)
     {
-        lang.Checks.checkNotNullParameter(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public void logDebug(String msg)
     {
-        lang.Checks.checkNotNullParameter(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         logging.LogLevel level = logging.LogLevel.DEBUG;
         // This is the same threshold test as isLoggable, done inline before delegating.
         if (((logging.LogLevel)data).compareTo(level) <= 0)

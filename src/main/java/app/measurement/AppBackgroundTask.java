@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.RemoteException;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runnable with two jobs chosen by type: 0 hands app metadata to the implementation on its worker
@@ -35,7 +35,7 @@ public final class AppBackgroundTask implements Runnable {
                 impl.ensureReady();
                 AppMetadata appMetadata = this.metadata;
                 // An empty app id fails here, before handleAppMetadata runs.
-                Checks.checkNotEmpty(appMetadata.appId);
+                Preconditions.checkNotEmpty(appMetadata.appId);
                 impl.handleAppMetadata(appMetadata);
                 return;
             default:
@@ -53,7 +53,7 @@ public final class AppBackgroundTask implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    Checks.checkNotNull(appMetadata2);
+                    Preconditions.checkNotNull(appMetadata2);
                     service.sendAppBackgrounded(appMetadata2);
                     measurementClient.afterServiceCall();
                     return;

@@ -32,7 +32,7 @@ public final class AppInstanceIdTask implements Runnable {
                         this.owner.getLogger().error.log("Failed to get app instance id");
                         return;
                     }
-                    common.AdPreconditions.checkNotNull(this.request);
+                    common.Preconditions.checkNotNull(this.request);
                     this.result.set(service.getAppInstanceId(this.request));
                     String recordedInstanceId = (String) this.result.get();
                     if (recordedInstanceId != null) {

@@ -1,15 +1,15 @@
 package app.measurement;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
 public class ArrayChecks implements Provider {
     /**
      * The radix must lie within IntSpan(2, 36, 1); for example, 16 passes and 1 throws.
      */
     public static void checkRadix(int radix) {
-        if (!new IntSpan(2, 36, 1).contains(radix)) {
+        if (!new IntRange(2, 36).contains(radix)) {
             throw new IllegalArgumentException(androidx.appcompat.widget.V_2.a("radix ", radix, " was not in valid range ")
-                    .append(new IntSpan(2, 36, 1)).toString());
+                    .append(new IntRange(2, 36)).toString());
         }
     }
 

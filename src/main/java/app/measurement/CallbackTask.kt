@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.jc
 import com.google.android.gms.internal.ads.wj
 import com.google.android.gms.internal.ads.xj
 import java.util.concurrent.atomic.AtomicReference
-import ui.InputPrompt
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * type selects the branch in run(). target and argument are cast to whatever that branch expects,
@@ -77,7 +77,7 @@ class CallbackTask : Runnable {
             view.requestFocus()
             // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 1 is
             // InputMethodManager.SHOW_IMPLICIT.
-            val systemService = (argument as InputPrompt).context.getSystemService("input_method")
+            val systemService = (argument as MaterialDialog).windowContext.getSystemService("input_method")
             (systemService as InputMethodManager).showSoftInput(view, 1)
         }
     }

@@ -43,7 +43,7 @@ public final class ConditionalPropertiesTask implements Runnable
             }
             else
             {
-                k5.l_2.i(request);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(request);
                 // Replaces the empty list only when the remote call returns.
                 ArrayList<Bundle> properties = MeasurementUtils.toBundleList(service.getConditionalUserPropertiesFor(appId, origin, request));
                 results = properties;

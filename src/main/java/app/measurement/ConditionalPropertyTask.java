@@ -25,7 +25,7 @@ public final class ConditionalPropertyTask implements Runnable {
             return;
         }
         AppMetadata appMetadata = this.appMetadata;
-        k5.l_2.i(appMetadata);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appMetadata);
         // When persistToDatabase is true, null is sent in place of the property.
         this.dispatcher.sendConditional(appInstanceIdService, this.persistToDatabase ? null : this.conditionalUserProperty, appMetadata);
         this.dispatcher.finishSend();

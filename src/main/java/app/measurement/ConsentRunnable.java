@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.RemoteException;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.Dm;
 import com.google.android.gms.internal.ads.fn;
@@ -52,7 +52,7 @@ public final class ConsentRunnable implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    Checks.checkNotNull(appMetadata);
+                    Preconditions.checkNotNull(appMetadata);
                     service.sendConsentSettings(appMetadata);
                     // Runs only after a successful send.
                     measurementClient.afterServiceCall();

@@ -15,27 +15,27 @@ public final class CoroutineHelper implements Provider {
     
     /**
      * Runs block directly in the calling thread. A throw from block is wrapped as a result rather
-     * than escaping, then handed to coroutine.T.
+     * than escaping, then handed to coroutine.makeCompletingOnce.
      */
-    public static final Object runUndispatched(final U8.w_2 coroutine, final U8.w_2 receiver, final D8.p_2 block) {
+    public static final Object runUndispatched(final kotlinx.coroutines.internal.ScopeCoroutine coroutine, final kotlinx.coroutines.internal.ScopeCoroutine receiver, final kotlin.jvm.functions.Function2 block) {
         try {
             Object result;
             try {
-                E8.y_2.d(2, block);
-                result = block.i(receiver, coroutine);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                result = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
-                result = new P8.r_2(e, false);
+                result = new kotlinx.coroutines.CompletedExceptionally(e, false);
             }
             final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != coroutine_SUSPENDED) {
-                final Object state = coroutine.T(result);
-                // When T returns P8.o0_2.b, the suspended marker is returned as well.
-                if (state != P8.o0_2.b) {
-                    if (!(state instanceof P8.r_2)) {
-                        return P8.o0_2.a(state);
+                final Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+                // When makeCompletingOnce returns COMPLETING_WAITING_CHILDREN, the suspended marker is returned as well.
+                if (state != kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (!(state instanceof kotlinx.coroutines.CompletedExceptionally)) {
+                        return kotlinx.coroutines.JobSupportKt.unboxState(state);
                     }
                     // A failure state rethrows its stored throwable.
-                    throw ((P8.r_2) state).a;
+                    throw ((kotlinx.coroutines.CompletedExceptionally) state).cause;
                 }
             }
             return coroutine_SUSPENDED;
@@ -49,27 +49,27 @@ public final class CoroutineHelper implements Provider {
      * Returns the scope stored on the lifecycle, creating it at most once. The launch below runs
      * only for the thread that stored it.
      */
-    public static final androidx.lifecycle.s_2 lifecycleScope(final LifecycleOwner owner) {
+    public static final androidx.lifecycle.LifecycleCoroutineScopeImpl lifecycleScope(final LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         final Lifecycle lifecycle = owner.getLifecycle();
         Intrinsics.checkNotNullParameter(lifecycle, "<this>");
         AtomicReference<Object> obj;
-        androidx.lifecycle.s_2 scope;
+        androidx.lifecycle.LifecycleCoroutineScopeImpl scope;
         // retry until a scope is stored, either this one or another thread's
         do {
-            obj = lifecycle.a;
-            final androidx.lifecycle.s_2 existing = (androidx.lifecycle.s_2) obj.get();
+            obj = lifecycle.getInternalScopeRef();
+            final androidx.lifecycle.LifecycleCoroutineScopeImpl existing = (androidx.lifecycle.LifecycleCoroutineScopeImpl) obj.get();
             if (existing != null) {
                 return existing;
             }
-            W8.c_2 defaultDispatcher = P8.P_2.a;
-            final u8.f_2 context = u8.f_2.a_2.a_3.c(new P8.x0_2(null), U8.r_2.a.B0());
-            scope = new androidx.lifecycle.s_2(lifecycle, context);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            final kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+            scope = new androidx.lifecycle.LifecycleCoroutineScopeImpl(lifecycle, context);
         }
         while (!obj.compareAndSet(null, scope));
-        final W8.c_2 defaultDispatcher = P8.P_2.a;
-        final U8.r_2 dispatcherHolder = U8.r_2.a;
-        CoroutineUtils.launch(scope, dispatcherHolder.B0(), null, new androidx.lifecycle.r_2(scope, null), 2);
+        final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        final kotlinx.coroutines.MainCoroutineDispatcher dispatcherHolder = kotlinx.coroutines.Dispatchers.getMain();
+        scope.register();
         return scope;
     }
     

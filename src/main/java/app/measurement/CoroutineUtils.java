@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.function.ArgFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.logging.Level;
@@ -14,12 +14,12 @@ public final class CoroutineUtils
     implements Provider
 {
 
-    public static tasks.LaunchedTask launchCoroutine(taskinternal.ContextScope scope, ArgFunction2 block)
+    public static tasks.LaunchedTask launchCoroutine(kotlinx.coroutines.CoroutineScope scope, Function2 block)
     {
-        continuations.EmptyContext emptyContext = continuations.EmptyContext.INSTANCE;
-        tasks.StartMode start = tasks.StartMode.DEFAULT;
-        continuations.TaskContext context = tasks.ContextMerging.newContext(scope, emptyContext);
-        tasks.StartMode defaultStart = tasks.StartMode.DEFAULT;
+        kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.DEFAULT;
+        kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, emptyContext);
+        kotlinx.coroutines.CoroutineStart defaultStart = kotlinx.coroutines.CoroutineStart.DEFAULT;
         // The task starts at once with DEFAULT start mode. The scope's context is merged with an
         // empty extra context.
         tasks.LaunchedTask task = new tasks.LaunchedTask<>(context, true);
@@ -29,32 +29,32 @@ public final class CoroutineUtils
 
     public static final float dpToPx(View view, int dp)
     {
-        lang.Checks.checkParameterIsNotNull(view, "$this$dp");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "$this$dp");
         Resources resources = view.getResources();
-        lang.Checks.checkExpressionValueIsNotNull(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so dp is scaled by the display density. For
         // example, 16 dp at density 2.0 gives 32.0 px.
         return TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
     }
 
     // Bit 0 of flags selects the empty context, bit 1 the default start mode.
-    public static tasks.DeferredTask newDeferred(tasks.TaskScope scope, continuations.TaskContext context, tasks.StartMode start, ArgFunction2 block, int flags)
+    public static tasks.DeferredTask newDeferred(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, Function2 block, int flags)
     {
         if ((flags & 1) != 0)
         {
-            context = continuations.EmptyContext.INSTANCE;
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         if ((flags & 2) != 0)
         {
-            start = tasks.StartMode.DEFAULT;
+            start = kotlinx.coroutines.CoroutineStart.DEFAULT;
         }
-        continuations.TaskContext newContext = tasks.ContextMerging.newContext(scope, context);
+        kotlin.coroutines.CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
         // If start is null, this call throws a NullPointerException before any task is created.
         start.getClass();
         tasks.DeferredTask task;
         // Under LAZY, the block is kept by LazyDeferredTask and runs only when the task is started
         // or awaited. Every other mode starts it right away.
-        if (start == tasks.StartMode.LAZY)
+        if (start == kotlinx.coroutines.CoroutineStart.LAZY)
         {
             task = new tasks.LazyDeferredTask(newContext, block);
         } else
@@ -146,12 +146,12 @@ public final class CoroutineUtils
         return builder.toString();
     }
 
-    public static final Object runWithContext(ArgFunction2 block, continuations.Resumable continuation, continuations.TaskContext extraContext)
+    public static final Object runWithContext(Function2 block, kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext extraContext)
     {
         try
         {
-            continuations.TaskContext context = continuation.getContext();
-            continuations.TaskContext newContext;
+            kotlin.coroutines.CoroutineContext context = continuation.getContext();
+            kotlin.coroutines.CoroutineContext newContext;
             // When the extra context has no copyable elements, a plain plus is enough. Otherwise
             // the elements are folded together.
             if (!(Boolean)extraContext.fold(Boolean.FALSE, tasks.ContextOps.copyableFold))
@@ -163,22 +163,22 @@ public final class CoroutineUtils
             }
             // This throws if the merged context's job is already cancelled, before the block
             // starts.
-            ActiveChecks.ensureActive(newContext);
+            kotlinx.coroutines.JobKt.ensureActive(newContext);
             Object result;
             // An unchanged context runs the block in place on the caller's continuation.
             if (newContext == context)
             {
-                taskinternal.ScopedTask scopedTask = new taskinternal.ScopedTask<>(continuation, newContext);
-                result = UndispatchedStarts.startUndispatched(scopedTask, scopedTask, block);
+                kotlinx.coroutines.internal.ScopeCoroutine scopedTask = new kotlinx.coroutines.internal.ScopeCoroutine<>(newContext, continuation);
+                result = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(scopedTask, scopedTask, block);
             } else
             {
-                continuations.Interceptor.Key interceptorKey = continuations.Interceptor.Key.INSTANCE;
+                kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
                 // A different interceptor means the block must be dispatched, so the caller may
                 // have to suspend.
-                if (!lang.Checks.areEqual(newContext.get(interceptorKey), context.get(interceptorKey)))
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(newContext.get(interceptorKey), context.get(interceptorKey)))
                 {
                     tasks.DispatchedTask dispatched = new tasks.DispatchedTask<>(continuation, newContext);
-                    CancellableStarts.startCancellable(block, dispatched, dispatched);
+                    kotlinx.coroutines.intrinsics.CancellableKt.startCoroutineCancellable(block, dispatched, dispatched);
                     AtomicIntegerFieldUpdater updater;
                     // Claims the suspension; if the block has already resumed, its result is returned instead.
                     do
@@ -193,34 +193,34 @@ public final class CoroutineUtils
                             {
                                 throw new IllegalStateException("Already suspended".toString());
                             }
-                            result = tasks.StateBoxing.unbox(dispatched.getState());
-                            if (result instanceof tasks.FailedState)
+                            result = kotlinx.coroutines.JobSupportKt.unboxState(dispatched.getState());
+                            if (result instanceof kotlinx.coroutines.CompletedExceptionally)
                             {
-                                throw ((tasks.FailedState)result).cause;
+                                throw ((kotlinx.coroutines.CompletedExceptionally)result).cause;
                             }
-                            suspension.SuspendMarker suspended = suspension.SuspendMarker.COROUTINE_SUSPENDED;
+                            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                             return result;
                         }
                     } while (!updater.compareAndSet(dispatched, 0, 1));
-                    result = suspension.SuspendMarker.COROUTINE_SUSPENDED;
+                    result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 } else
                 {
-                    tasks.UndispatchedTask undispatched = new tasks.UndispatchedTask<>(continuation, newContext);
-                    continuations.TaskContext taskContext = undispatched.taskContext;
+                    kotlinx.coroutines.UndispatchedCoroutine undispatched = new kotlinx.coroutines.UndispatchedCoroutine<>(newContext, continuation);
+                    kotlin.coroutines.CoroutineContext taskContext = undispatched.getContext();
                     // Thread-bound context elements are installed for the undispatched run. The
                     // finally block restores them even if the block throws.
-                    Object previousState = taskinternal.ThreadContexts.update(taskContext, null);
+                    Object previousState = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(taskContext, null);
                     try
                     {
-                        result = UndispatchedStarts.startUndispatched(undispatched, undispatched, block);
+                        result = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(undispatched, undispatched, block);
                     }
                     finally
                     {
-                        taskinternal.ThreadContexts.restore(taskContext, previousState);
+                        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(taskContext, previousState);
                     }
                 }
             }
-            suspension.SuspendMarker suspended = suspension.SuspendMarker.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         }
         catch (Throwable thrown)

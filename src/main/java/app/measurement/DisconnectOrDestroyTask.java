@@ -3,7 +3,7 @@ package app.measurement;
 import android.content.ComponentName;
 import android.os.RemoteException;
 
-import app.common.AdPreconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.logging.AppLog;
 
 import com.google.android.gms.internal.ads.AA;
@@ -49,7 +49,7 @@ public final class DisconnectOrDestroyTask implements Runnable {
                     // getClass() throws NullPointerException on a null target before the
                     // main-thread check runs.
                     adView.getClass();
-                    AdPreconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     adView.B4();
                     Ky delegate = adView.y;
                     if (delegate != null) {

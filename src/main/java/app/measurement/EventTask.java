@@ -64,7 +64,7 @@ public final class EventTask implements Runnable {
                 }
                 // A RemoteException is logged and swallowed, so the parameters are lost.
                 try {
-                    k5.l_2.i(appMetadata);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(appMetadata);
                     appInstanceIdService.performEventAction(appMetadata, this.conditionalExtras);
                     return;
                 } catch (RemoteException e) {

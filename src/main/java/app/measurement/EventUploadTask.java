@@ -31,7 +31,7 @@ public final class EventUploadTask implements Runnable
         else
         {
             AppMetadata metadata = this.owner;
-            k5.l_2.i(metadata);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(metadata);
             MeasurementClient sender = this.outer;
             // With flag set, null goes in place of the callback.
             sender.sendToService(service, this.flag ?

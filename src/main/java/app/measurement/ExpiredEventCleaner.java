@@ -19,13 +19,13 @@ public final class ExpiredEventCleaner implements Runnable {
         appMeasurementImpl.scheduler().flush();
         appMeasurementImpl.verifyReady();
         AppMetadata appMetadata = this.appMetadata;
-        k5.l_2.i(appMetadata);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appMetadata);
         String str = appMetadata.packageName;
-        k5.l_2.e(str);
+        k5.Intrinsics.checkNotNullExpressionValue(str);
         if (appMeasurementImpl.config().getBoolean(null, ConfigFlags.cleanupEnabled)) {
             // Each pass deletes once; stop when nothing was deleted or the pass limit is reached.
             if (appMeasurementImpl.config().getBoolean(null, ConfigFlags.batchMode)) {
-                ((o5.e_2) appMeasurementImpl.clock()).getClass();
+                ((com.google.android.gms.common.util.DefaultClock) appMeasurementImpl.clock()).getClass();
                 long currentTimeMillis = System.currentTimeMillis();
                 int i = appMeasurementImpl.config().getInt(null, ConfigFlags.batchLimit);
                 appMeasurementImpl.config();

@@ -1,12 +1,12 @@
 package app.measurement;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.crypto.PrimitiveDescriptor;
-import app.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.filter.FilterItem;
 import app.filter.FilterType;
-import app.function.ArgFunction1;
-import app.nullcheck.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.C20;
 import com.google.android.gms.internal.ads.J_2;
@@ -27,24 +27,24 @@ import java.util.List;
 /**
  * Several unrelated interfaces share this one class, and each method serves one of them.
  */
-public final class FilterPresetProvider implements ValueProvider, J_2, yw, xY, Y10 {
+public final class FilterPresetProvider implements Provider, J_2, yw, xY, Y10 {
     /**
      * Ten presets in fixed order with "Original" first, so index 0 means no filter.
      */
     public static List getFilterPresets() {
-        return ListUtils.listOf(new FilterItem[]{new FilterItem("Original", FilterType.ORIGINAL), new FilterItem("B&W", FilterType.BLACK_AND_WHITE), new FilterItem("Vibe", FilterType.AWESTRUCK_VIBE), new FilterItem("Blue", FilterType.BLUE_MESS), new FilterItem("Lime", FilterType.LIME_STUTTER), new FilterItem("Night", FilterType.NIGHT_WHISPER), new FilterItem("Star", FilterType.STARLIT), new FilterItem("Overlay", FilterType.OVERLAY), new FilterItem("Contrast", FilterType.CONTRAST), new FilterItem("Brightness", FilterType.BRIGHTNESS)});
+        return CollectionsKt.listOf(new FilterItem[]{new FilterItem("Original", FilterType.ORIGINAL), new FilterItem("B&W", FilterType.BLACK_AND_WHITE), new FilterItem("Vibe", FilterType.AWESTRUCK_VIBE), new FilterItem("Blue", FilterType.BLUE_MESS), new FilterItem("Lime", FilterType.LIME_STUTTER), new FilterItem("Night", FilterType.NIGHT_WHISPER), new FilterItem("Star", FilterType.STARLIT), new FilterItem("Overlay", FilterType.OVERLAY), new FilterItem("Contrast", FilterType.CONTRAST), new FilterItem("Brightness", FilterType.BRIGHTNESS)});
     }
 
     /**
      * Applies each function in list order to the same dialog. Later functions see the effects of
      * earlier ones, and an empty list does nothing.
      */
-    public static final void applyFilters(List list, AppDialog dialog) {
-        NullChecks.requireParameter(list, "$this$invokeAll");
-        NullChecks.requireParameter(dialog, "dialog");
+    public static final void applyFilters(List list, MaterialDialog dialog) {
+        Intrinsics.checkNotNullParameter(list, "$this$invokeAll");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ((ArgFunction1) it.next()).apply(dialog);
+            ((Function1) it.next()).invoke(dialog);
         }
     }
 

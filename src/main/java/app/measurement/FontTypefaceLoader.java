@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 
-import app.dialog.AppDialog;
-import app.nullcheck.NullChecks;
-import app.res.FontResources;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.internal.measurement.E4_2;
 import com.google.android.gms.internal.measurement.F4_2;
@@ -16,10 +16,10 @@ import com.google.android.gms.internal.measurement.v3_2;
 /**
  * Loads a typeface from a theme attribute and also acts as a ValueProvider.
  */
-public final class FontTypefaceLoader implements ValueProvider {
-    public static Typeface loadTypeface(AppDialog dialog, Integer attr) {
+public final class FontTypefaceLoader implements Provider {
+    public static Typeface loadTypeface(MaterialDialog dialog, Integer attr) {
         Typeface typeface;
-        NullChecks.requireParameter(dialog, "$this$font");
+        Intrinsics.checkNotNullParameter(dialog, "$this$font");
         Context context = dialog.context;
         // The attribute is unboxed here, so a null attr throws NullPointerException.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
@@ -29,7 +29,7 @@ public final class FontTypefaceLoader implements ValueProvider {
             // Resource id 0 means the theme does not set the attribute, so the result is null.
             if (resourceId != 0) {
                 try {
-                    typeface = FontResources.getFont(context, resourceId);
+                    typeface = ResourcesCompat.getFont(context, resourceId);
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }

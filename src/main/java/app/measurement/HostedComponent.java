@@ -40,7 +40,7 @@ public class HostedComponent implements Context2, DD {
     }
 
     public HostedComponent(ServiceHolder2 service) {
-        AdPreconditions.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         this.host = service;
     }
 
@@ -50,7 +50,7 @@ public class HostedComponent implements Context2, DD {
     }
 
     @Override
-    public clock.Clock getClock() {
+    public com.google.android.gms.common.util.Clock getClock() {
         return ((ServiceHolder2) this.host).clock;
     }
 

@@ -16,8 +16,8 @@ import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
 import com.google.android.gms.internal.measurement.X5_2;
 import com.google.android.gms.internal.measurement.a6_2;
 
-import dialogs.CustomDialog;
-import kotlinsupport.NullChecks;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
 import util.ThemeResolver;
 
 public final class ListHelper implements Provider {
@@ -31,8 +31,8 @@ public final class ListHelper implements Provider {
      * Creates the list view on first use and reuses it afterwards, so repeated calls only swap the
      * adapter.
      */
-    public static void setListAdapter(CustomDialog dialog, RecyclerView.Adapter adapter) {
-        NullChecks.checkParameter(adapter, "adapter");
+    public static void setListAdapter(MaterialDialog dialog, RecyclerView.Adapter adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         DialogContentLayout contentLayout = dialog.dialogLayout.getContentLayout();
         contentLayout.getClass();
         if (contentLayout.B == null) {
@@ -54,10 +54,10 @@ public final class ListHelper implements Provider {
     /**
      * Returns the themed selector; only a RippleDrawable gets its color replaced.
      */
-    public static final Drawable getItemSelector(CustomDialog dialog) {
-        NullChecks.checkParameter(dialog, "$this$getItemSelector");
+    public static final Drawable getItemSelector(MaterialDialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "$this$getItemSelector");
         Context context = dialog.getContext();
-        NullChecks.checkExpression(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable selector = ThemeResolver.resolveDrawable(context, 2130969506);
         if (selector instanceof RippleDrawable) {
             int rippleColor = ColorResolver.resolveColor(dialog, 2130969508, null, 5);
@@ -72,7 +72,7 @@ public final class ListHelper implements Provider {
     /**
      * Returns null instead of throwing when the dialog has no list, unlike getCustomView2.
      */
-    public static final RecyclerView.Adapter getListAdapter(CustomDialog dialog) {
+    public static final RecyclerView.Adapter getListAdapter(MaterialDialog dialog) {
         RecyclerView recyclerView = dialog.dialogLayout.getContentLayout().getRecyclerView();
         if (recyclerView != null) {
             return recyclerView.getAdapter();

@@ -10,7 +10,7 @@ public final class ListenerHolder2 {
     }
 
     public ListenerHolder2(Callback callback) {
-        k5.l_2.i(callback);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(callback);
         this.callback = callback;
     }
 }

@@ -2,11 +2,11 @@ package app.measurement;
 
 import android.os.RemoteException;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.coroutine.ResumableTask;
 import app.coroutine.ResumableTaskImpl;
 import app.coroutine.TaskDispatcher;
-import app.lang.VoidValue;
+import kotlin.Unit;
 
 /**
  * Runnable with two jobs: type 0 sends measurement-enabled to the service, and type 1 resumes a
@@ -50,7 +50,7 @@ public final class MeasurementEnabledTask implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    Checks.checkNotNull(appMetadata);
+                    Preconditions.checkNotNull(appMetadata);
                     service.setMeasurementEnabled(appMetadata);
                     // Called only after the send returns normally.
                     measurementClient.afterServiceCall();
@@ -61,7 +61,7 @@ public final class MeasurementEnabledTask implements Runnable {
                 }
             default:
                 TaskDispatcher dispatcher = (TaskDispatcher) this.subject;
-                VoidValue unit = VoidValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ((ResumableTask) this.owner).resumeOn(dispatcher, unit);
                 return;
         }

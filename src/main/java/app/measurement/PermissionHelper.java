@@ -21,8 +21,8 @@ import com.google.android.gms.internal.ads.zZ;
 
 import compat.AppOpsApi23;
 import compat.AppOpsApi29;
-import dialogs.CustomDialog;
-import kotlinsupport.NullChecks;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 import java.util.Objects;
@@ -36,7 +36,7 @@ public class PermissionHelper implements Provider, V10, DD {
      * For example, flags 3 clears both resourceId and view, so the call throws whatever values
      * they had.
      */
-    public static void setCustomView(CustomDialog dialog, Integer resourceId, View view, boolean noVerticalPadding, int flags) {
+    public static void setCustomView(MaterialDialog dialog, Integer resourceId, View view, boolean noVerticalPadding, int flags) {
         // Set bits in flags mark arguments that fall back to their defaults.
         Integer resolvedId = (flags & 1) != 0 ? null : resourceId;
         View resolvedView = (flags & 2) != 0 ? null : view;
@@ -46,16 +46,16 @@ public class PermissionHelper implements Provider, V10, DD {
             throw new IllegalArgumentException("customView".concat(": You must specify a resource ID or literal value"));
         }
         // The padding choice is stored in the config as well as passed to the content layout.
-        dialog.config.put("md.custom_view_no_vertical_padding", Boolean.valueOf(resolvedNoVerticalPadding));
-        dialog.dialogLayout.getContentLayout().b(resolvedId, resolvedView, false, resolvedNoVerticalPadding, false);
+        dialog.getConfig().put("md.custom_view_no_vertical_padding", Boolean.valueOf(resolvedNoVerticalPadding));
+        dialog.getView().getContentLayout().addCustomView(resolvedId, resolvedView, false, resolvedNoVerticalPadding, false);
     }
 
     /**
      * Throws instead of returning null when the dialog has no custom view.
      */
-    public static final View getCustomView2(CustomDialog dialog) {
-        NullChecks.checkParameter(dialog, "$this$getCustomView");
-        View customView = dialog.dialogLayout.getContentLayout().getCustomView();
+    public static final View getCustomView2(MaterialDialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "$this$getCustomView");
+        View customView = dialog.getView().getContentLayout().getCustomView();
         if (customView != null) {
             return customView;
         }

@@ -15,7 +15,7 @@ public final class PlayStoreVersionCheck {
         ServiceHolder2 host = this.host;
         int versionCode;
         try {
-            q5.c_2 packageManager = q5.d_2.a(host.context);
+            com.google.android.gms.common.wrappers.PackageManagerWrapper packageManager = com.google.android.gms.common.wrappers.Wrappers.packageManager(host.context);
             if (packageManager == null) {
                 LoggerHost logger = host.logger;
                 ServiceHolder2.ensureInitialized(logger);

@@ -1,7 +1,7 @@
 package app.measurement;
 
 import android.content.SharedPreferences;
-import k5.AdPreconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class PreferenceStringCache {
     public String value;
@@ -12,7 +12,7 @@ public final class PreferenceStringCache {
     public PreferenceStringCache(PreferenceHost preferenceHost, String str) {
         this.preferenceHost = preferenceHost;
         // The key must be non-empty and is checked once at construction.
-        AdPreconditions.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         this.key = str;
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.X5_2;
 import com.google.android.gms.internal.measurement.a6_2;
 import com.google.android.gms.internal.measurement.m5_2;
 import com.google.android.gms.internal.measurement.p5_2;
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import M0.ViewOwner;
 import R4.PingConfig;
 import R4.ThreadLauncher;

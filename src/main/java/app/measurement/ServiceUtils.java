@@ -22,7 +22,7 @@ public final class ServiceUtils implements Provider, U4.b_2
         c_2 factory = new c_2(daemonThreads);
         int min = Math.min(Runtime.getRuntime().availableProcessors() - 1, 4);
         ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(Math.max(2, min), factory);
-        E8.l_2.e(newFixedThreadPool, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newFixedThreadPool, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
         return newFixedThreadPool;
     }
 
@@ -58,10 +58,10 @@ public final class ServiceUtils implements Provider, U4.b_2
      */
     public static final void throwDuplicateDefinition(w9.b_2 factory, String mapping) {
         try {
-            E8.l_2.f(factory, "factory");
-            E8.l_2.f(mapping, "mapping");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapping, "mapping");
             String concat = "Already existing definition for " + factory.a + " at " + mapping;
-            E8.l_2.f(concat, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(concat, "msg");
             throw new v9.b_2(concat);
         } catch (Throwable th) {
             // Rethrows the same throwable unchanged, with no wrapping.

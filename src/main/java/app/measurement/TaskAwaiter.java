@@ -14,7 +14,7 @@ public class TaskAwaiter implements Supplier, O3_2 {
      * first, then cancellation as CancellationException, then the result. Otherwise a listener on
      * the executor resumes the continuation.
      */
-    public static final Object awaitTask(F5.i task, AwaitContinuation awaitContinuation) {
+    public static final Object awaitTask(com.google.android.gms.tasks.Task task, AwaitContinuation awaitContinuation) {
         try {
             if (task.l()) {
                 Exception exception = task.h();
@@ -27,13 +27,13 @@ public class TaskAwaiter implements Supplier, O3_2 {
                 return task.i();
             }
             P8.h_2 cancellableContinuationImpl = new P8.h_2<>(1, ContinuationHelpers.intercepted(awaitContinuation));
-            cancellableContinuationImpl.v();
+            cancellableContinuationImpl.initCancellability();
             Z8.a_2 executor = Z8.a_2.w;
             V6.T_2 listener = new V6.T_2();
             listener.w = cancellableContinuationImpl;
             task.b(executor, listener);
-            Object result = cancellableContinuationImpl.u();
-            v8.a_2 coroutineSingletons = v8.a_2.COROUTINE_SUSPENDED;
+            Object result = cancellableContinuationImpl.getResult();
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -53,7 +53,7 @@ public class TaskAwaiter implements Supplier, O3_2 {
     }
 
     // Claims a reusable continuation from a dispatched continuation, or creates a new one.
-    public static final P8.h_2 toCancellable(u8.d_2 continuation) {
+    public static final P8.h_2 toCancellable(kotlin.coroutines.Continuation continuation) {
         if (!(continuation instanceof U8.i)) {
             return new P8.h_2<>(1, continuation);
         }

@@ -3,14 +3,14 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.Checks;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.serial.ParcelWriter;
 
 /**
  * Parcelable user attribute that holds at most one value kind: a long, a double or a string.
  */
-public final class UserAttribute extends ParcelableBase {
+public final class UserAttribute extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<UserAttribute> CREATOR = new UserAttributeCreator();
 
@@ -95,7 +95,7 @@ public final class UserAttribute extends ParcelableBase {
      * are accepted, so Integer or Float values throw.
      */
     public UserAttribute(long timestamp, Object value, String name, String origin) {
-        Checks.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.version = 2;
         this.name = name;
         this.timestamp = timestamp;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.E4_2;
 import com.google.android.gms.internal.measurement.F4_2;
 import com.google.android.gms.internal.measurement.m5_2;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 makes get() read E4_2; any other value reads p5_2. The nc constructor ignores adSource

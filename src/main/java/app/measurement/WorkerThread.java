@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Process;
 
-import checks.Require;
+import com.google.android.gms.common.internal.Preconditions;
 import text.StringConcat;
 
 import java.util.concurrent.BlockingQueue;
@@ -20,7 +20,7 @@ public final class WorkerThread extends Thread {
     public WorkerThread(ServiceOwner serviceOwner, String str, BlockingQueue<QueuedTask<?>> blockingQueue) {
         super();
         this.owner = serviceOwner;
-        Require.nonNull(blockingQueue);
+        Preconditions.checkNotNull(blockingQueue);
         this.lock = new Object();
         this.queue = blockingQueue;
         setName(str);

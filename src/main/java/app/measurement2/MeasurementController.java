@@ -1,12 +1,12 @@
 package app.measurement2;
 
-import B5.E0_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import E8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import P.f_2;
+import androidx.core.os.OutcomeReceiverKt;
 
-import P8.h_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.adservices.measurement.MeasurementManager;
 import android.annotation.SuppressLint;
@@ -14,9 +14,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import q8.o_2;
+import kotlin.Unit;
 
-import u8.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Measurement API operations written as suspend functions: the continuation is the last parameter,
@@ -25,95 +25,95 @@ import u8.d_2;
 public abstract class MeasurementController {
 
     public abstract Object registerSource(Uri uri, InputEvent inputEvent,
-                                           d_2<? super o_2> continuation);
+                                           Continuation<? super Unit> continuation);
 
-    public abstract Object registerTrigger(Uri uri, d_2<? super o_2> continuation);
+    public abstract Object registerTrigger(Uri uri, Continuation<? super Unit> continuation);
 
-    public abstract Object getApiStatus(d_2<? super Integer> continuation);
+    public abstract Object getApiStatus(Continuation<? super Integer> continuation);
 
     @SuppressLint({"NewApi", "ClassVerificationFailure"})
     public static final class MeasurementManagerImpl extends MeasurementController {
         public final MeasurementManager manager;
 
         public MeasurementManagerImpl(Context context) {
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Throws if the service is unavailable, because the non-null check runs before the
             // cast.
             Object systemService = context.getSystemService(MeasurementManager.class);
-            l_2.e(systemService, "context.getSystemService…:class.java\n            )");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…:class.java\n            )");
             MeasurementManager measurementManager = (MeasurementManager) systemService;
-            l_2.f(measurementManager, "mMeasurementManager");
+            Intrinsics.checkNotNullParameter(measurementManager, "mMeasurementManager");
             this.manager = measurementManager;
         }
 
         @Override
-        public Object getApiStatus(d_2<? super Integer> continuation) {
+        public Object getApiStatus(Continuation<? super Integer> continuation) {
             // Wraps the caller's continuation in a cancellable one with resume mode 1, so the
             // callback can resume it later.
-            h_2 cancellableContinuationImpl = new h_2(1, E0_2.d(continuation));
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             // Must run before the platform call, because the callback may fire synchronously on
             // DirectExecutor.
-            cancellableContinuationImpl.v();
+            cancellableContinuationImpl.initCancellability();
             manager.getMeasurementApiStatus(new DirectExecutor(),
-                    new f_2(cancellableContinuationImpl));
+                    OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuationImpl));
             // Returns either the status already delivered or COROUTINE_SUSPENDED; both are passed
             // through unchanged.
-            Object u = cancellableContinuationImpl.u();
-            v8.a_2 suspended = v8.a_2.COROUTINE_SUSPENDED;
+            Object u = cancellableContinuationImpl.getResult();
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             return u;
         }
 
         @Override
-        public Object registerSource(Uri uri, InputEvent inputEvent, d_2<? super o_2> continuation) {
-            h_2 cancellableContinuationImpl = new h_2(1, E0_2.d(continuation));
-            cancellableContinuationImpl.v();
+        public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuationImpl.initCancellability();
             manager.registerSource(uri, inputEvent, new DirectExecutor(),
-                    new f_2(cancellableContinuationImpl));
-            Object u = cancellableContinuationImpl.u();
+                    OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuationImpl));
+            Object u = cancellableContinuationImpl.getResult();
             // A suspended marker is handed back so the caller waits; any completed value becomes
             // the unit result.
-            if (u == v8.a_2.COROUTINE_SUSPENDED) {
+            if (u == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return u;
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public Object registerTrigger(Uri uri, d_2<? super o_2> continuation) {
-            h_2 cancellableContinuationImpl = new h_2(1, E0_2.d(continuation));
-            cancellableContinuationImpl.v();
+        public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuationImpl.initCancellability();
             // The pattern is the same as registerSource, but without an input event.
             manager.registerTrigger(uri, new DirectExecutor(),
-                    new f_2(cancellableContinuationImpl));
-            Object u = cancellableContinuationImpl.u();
-            if (u == v8.a_2.COROUTINE_SUSPENDED) {
+                    OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuationImpl));
+            Object u = cancellableContinuationImpl.getResult();
+            if (u == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return u;
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
 
         // Always ends by throwing a NullPointerException after it has set up the continuation, so
         // it never completes normally.
         public Object deleteRegistrations(DeletionParams request,
-                                                                    d_2<? super o_2> continuation) {
-            h_2 cancellableContinuationImpl = new h_2(1, E0_2.d(continuation));
-            cancellableContinuationImpl.v();
+                                                                    Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuationImpl.initCancellability();
             DeletionRequestHelper.prepareDeletionRequest();
             throw null;
         }
 
         public Object registerWebSource(WebSourceParams request,
-                                                                  d_2<? super o_2> continuation) {
-            h_2 cancellableContinuationImpl = new h_2(1, E0_2.d(continuation));
-            cancellableContinuationImpl.v();
+                                                                  Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuationImpl.initCancellability();
             WebSourceRequestHelper.noop();
             throw null;
         }
 
         public Object registerWebTrigger(WebTriggerParams request,
-                                                                   d_2<? super o_2> continuation) {
-            h_2 cancellableContinuationImpl = new h_2(1, E0_2.d(continuation));
-            cancellableContinuationImpl.v();
+                                                                   Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuationImpl.initCancellability();
             WebTriggerRequestHelper.noop();
             throw null;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.config.AdsConfig;
 import app.core.AdsServices;
 import app.jsbridge.TaggingJsInterface;
@@ -46,7 +46,7 @@ public final class ResultDispatchTask implements Runnable {
                Exception exception = ((Task)this.payload).getException();
                // Reached only for tasks that are neither successful nor cancelled, so a failure
                // exception is expected.
-               Checks.checkNotNull(exception);
+               Preconditions.checkNotNull(exception);
                listener.onFailure(exception);
             }
          }

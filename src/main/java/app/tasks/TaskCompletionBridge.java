@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.Parcel;
 
-import app.api.Feature;
+import com.google.android.gms.common.Feature;
 import app.binder.BaseProxy;
 import app.binder.ParcelCodec;
 import app.common.BaseClient;

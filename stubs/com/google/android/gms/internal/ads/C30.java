@@ -1,0 +1,17 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads is not served), called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package com.google.android.gms.internal.ads;
+
+public class C30 extends app.crypto.PrimitiveDescriptor {
+    public static com.google.android.gms.internal.ads.C50 F() {
+        return null;
+    }
+
+    public static Object H(Object a0, Object a1) {
+        return null;
+    }
+
+    public Object a() {
+        return null;
+    }
+}
