@@ -45,7 +45,7 @@ class FilterAdapter(
         run applyFilter@{
             try {
                 var filteredBitmap = thumbnailBitmap
-                val imageFilter = when (item.kind) {
+                val imageFilter = when (item.type) {
                     // ORIGINAL keeps whatever image the layout already shows; no bitmap processing
                     // is done.
                     FilterType.ORIGINAL -> return@applyFilter
