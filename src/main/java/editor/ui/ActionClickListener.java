@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.status.TemplateAdapter;
+import ui.explore.support.TemplateAdapter;
 
 import com.ellatix.telugumemes.model.Template;
 import com.ellatix.telugumemes.model.TextIActionItem;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The selection is read from the holder at click time, not at bind time, so an
                 // insert above this row does not point it at the wrong item.
-                adapter.selectedPosition = holder.b();
+                adapter.selectedPosition = holder.getBindingAdapterPosition();
                 // A full refresh is needed because the row that was selected before also has to
                 // clear its state.
                 adapter.notifyDataSetChanged();
@@ -65,13 +65,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Template item = (Template) this.item;
 
-                TemplateAdapter.ViewHolder holder = (TemplateAdapter.ViewHolder) this.holder;
+                TemplateAdapter.TemplateViewHolder holder = (TemplateAdapter.TemplateViewHolder) this.holder;
 
                 // A disabled view means the template is still loading. The user is told to wait
                 // and the listener is not called.
                 if (vw.isEnabled()) {
                     ImageView imageView = holder.binding.imageTemplate;
-                    adapter.listener.onTemplateClick(item, imageView);
+                    adapter.listener.loadThumbnail(item, imageView);
                 } else {
                     Toast.makeText(vw.getContext(), "Template not yet loaded please wait", 0).show();
                 }

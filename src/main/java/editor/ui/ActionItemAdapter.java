@@ -24,7 +24,7 @@ public final class ActionItemAdapter extends ListAdapter {
         public final TextItemBinding binding;
 
         public ActionViewHolder(@NonNull TextItemBinding binding) {
-            super(binding.z);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -66,7 +66,7 @@ public final class ActionItemAdapter extends ListAdapter {
         binding.textView.setCompoundDrawablesWithIntrinsicBounds(0, item.getIcon(), 0, 0);
         // The selected state comes from the holder's position at bind time, so it still matches
         // after items move.
-        binding.textView.setSelected(selectedPosition == holder.b());
+        binding.textView.setSelected(selectedPosition == holder.getBindingAdapterPosition());
         // A new listener is made on every bind, so it always holds the item now shown in this row.
         // Mode 0 selects the action-item branch.
         binding.textView.setOnClickListener(new ActionClickListener(this, item, actionHolder, 0));
@@ -74,13 +74,13 @@ public final class ActionItemAdapter extends ListAdapter {
 
     public static final class ActionItemDiffCallback extends DiffUtil.ItemCallback<TextIActionItem> {
         @Override
-        public boolean a(@NonNull TextIActionItem oldItem, @NonNull TextIActionItem newItem) {
+        public boolean areContentsTheSame(@NonNull TextIActionItem oldItem, @NonNull TextIActionItem newItem) {
             // Two items are compared with equals, so any field change counts as changed content.
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(@NonNull TextIActionItem oldItem, @NonNull TextIActionItem newItem) {
+        public boolean areItemsTheSame(@NonNull TextIActionItem oldItem, @NonNull TextIActionItem newItem) {
             // Two items are taken as the same entry when their ids match, even if their other
             // fields differ.
             return oldItem.getId() == newItem.getId();

@@ -1,7 +1,9 @@
 package editor.ui;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.canhub.cropper.CropImageView;
 
 import java.util.Objects;
@@ -13,9 +15,9 @@ public final class CropClickListener implements View.OnClickListener {
 
     public final CropImageView cropView;
 
-    public final q1.c_2 dialog;
+    public final MaterialDialog dialog;
 
-    public CropClickListener(CropImageView cropView, q1.c_2 dialog) {
+    public CropClickListener(CropImageView cropView, MaterialDialog dialog) {
         this.cropView = cropView;
         this.dialog = dialog;
     }
@@ -25,7 +27,9 @@ public final class CropClickListener implements View.OnClickListener {
         CropImageView imageView = cropView;
         // Throws an exception if no crop view was given, before the dialog is dismissed.
         Objects.requireNonNull(imageView);
-        CropImageView.e(imageView);
+        // The library's defaults: JPEG at 90, no resize, no output file; the result goes to the
+        // view's OnCropImageCompleteListener.
+        imageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
         dialog.dismiss();
     }
 }

@@ -4,10 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import B5.o0_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ellatix.telugumemes.ui.feed.FeedAdapter;
-import com.ellatix.telugumemes.ui.feed.TemplateImageSaveContinuation;
+import com.ellatix.telugumemes.ui.feed.TemplateImageSaveContinuationKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Type 0 expects a dialog and dismisses it. Any other type expects a feed holder and starts saving
@@ -26,14 +33,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public void onClick(View vw) {
         switch (type) {
             case 0:
-                q1.c_2 dialog = (q1.c_2) owner;
+                MaterialDialog dialog = (MaterialDialog) owner;
                 dialog.dismiss();
                 break;
             default:
                 FeedAdapter.ViewHolder holder = (FeedAdapter.ViewHolder) owner;
                 ImageView photoView = holder.binding.photoView;
                 // Check if the current drawable is the placeholder
-                boolean isPlaceholder = photoView.getDrawable() instanceof R0.c_2;
+                boolean isPlaceholder = photoView.getDrawable() instanceof CircularProgressDrawable;
 
                 if (isPlaceholder) {
                     // If it is, show the specific message
@@ -43,7 +50,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // Only exceptions thrown while starting the task are caught here. Failures
                     // inside the continuation are not reported here.
                     try {
-                        o0_2.d(P8.C_2.a(P8.P_2.b), null, null, new TemplateImageSaveContinuation(holder, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, (scope, continuation) -> TemplateImageSaveContinuationKt.saveTemplateImage(holder, continuation));
                     } catch (Exception e) {
                         Toast.makeText(photoView.getContext(),
                                 "Unable to share please try again",Toast.LENGTH_SHORT).show();

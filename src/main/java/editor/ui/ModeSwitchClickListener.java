@@ -30,14 +30,13 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 break;
             default:
                 MaterialDatePicker<?> materialDatePicker = (MaterialDatePicker<?>) owner;
-                // The confirm button's enabled state follows the current selection of the date
-                // picker.
-                materialDatePicker.i0.setEnabled(materialDatePicker.C().G());
-                materialDatePicker.g0.toggle();
-                // Flips the mode between 0 and 1 to match the toggle above.
-                materialDatePicker.Z = materialDatePicker.Z == 1 ? 0 : 1;
-                materialDatePicker.G(materialDatePicker.g0);
-                materialDatePicker.F();
+                // The picker keeps its confirm button, toggle, input mode and date selector
+                // private; its own header toggle click does these steps: the confirm button's
+                // enabled state follows the selection, the toggle flips, the mode switches
+                // between 0 and 1 and the picker fragment is shown again.
+                materialDatePicker.requireView()
+                        .findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle)
+                        .performClick();
                 break;
         }
 
