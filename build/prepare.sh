@@ -66,6 +66,9 @@ find "$target/r-new" -name R.java -exec sed -i \
   cmp -s "$target/r-new/$r" "$target/generated-sources/r/$r" \
     || { mkdir -p "$(dirname "$target/generated-sources/r/$r")" && cp "$target/r-new/$r" "$target/generated-sources/r/$r"; }
 done
+# javac inlines R's ids into the classes that use them: when the app's R changed, every listed source compiles again
+[ "$target/generated-sources/r/com/ellatix/telugumemes/R.java" -nt "$target/resources.ap_" ] \
+  && find "$target/listed-src" -name '*.java' -exec touch {} +
 fi
 
 # Robolectric reads the resource table through this file
