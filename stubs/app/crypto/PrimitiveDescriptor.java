@@ -2,7 +2,7 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package app.crypto;
 
-public class PrimitiveDescriptor {
+public class PrimitiveDescriptor extends com.google.android.gms.internal.ads.T70 {
     public Object get() {
         return null;
     }

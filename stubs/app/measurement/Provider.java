@@ -10,4 +10,8 @@ public interface Provider {
     public default Object getVersion() {
         return null;
     }
+
+    public default Object provide() {
+        return null;
+    }
 }

@@ -6,7 +6,7 @@ public final class HandlerComponent extends BaseComponent {
     public com.google.android.gms.internal.measurement.n0_2 mainHandler;
     public boolean enabled = true;
     public final DispatchCallback dispatchCallback = new DispatchCallback(this);
-    public final ErrorCallback errorCallback = new ErrorCallback(this);
+    public final EngagementTimer errorCallback = new EngagementTimer(this);
     public final ListenerHolder listenerHolder = new ListenerHolder(this);
 
     public HandlerComponent(ServiceHolder2 service) {

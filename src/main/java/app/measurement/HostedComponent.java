@@ -40,7 +40,7 @@ public class HostedComponent implements Context2, DD {
     }
 
     public HostedComponent(ServiceHolder2 service) {
-        Preconditions.checkNotNull(service);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(service);
         this.host = service;
     }
 

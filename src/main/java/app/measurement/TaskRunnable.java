@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.tasks.Task;
+
 import android.content.SharedPreferences;
 
 import app.tasks.ContinuationForwarder;
@@ -68,23 +70,23 @@ public final class TaskRunnable implements Runnable {
                 }
             default:
                 ContinuationForwarder continuationForwarder = (ContinuationForwarder) this.target;
-                TaskHandle next;
+                Task next;
                 try {
                     // Exceptions from the continuation complete the result rather than escape
                     // run(). A wrapped Exception cause is unwrapped; any other cause, such as an
                     // Error, leaves the wrapper itself as the failure.
-                    next = (TaskHandle) continuationForwarder.continuation.apply((TaskHandle) this.argument);
+                    next = (Task) continuationForwarder.continuation.then((Task) this.argument);
                 } catch (WrappedExecutionException e) {
                     if (e.getCause() instanceof Exception) {
-                        TaskResult result = continuationForwarder.result;
+                        app.tasks.TaskCompletionSource result = continuationForwarder.completionSource;
                         Exception exceptionCause = (Exception) e.getCause();
                         result.setException(exceptionCause);
                         return;
                     }
-                    continuationForwarder.result.setException(e);
+                    continuationForwarder.completionSource.setException(e);
                     return;
                 } catch (Exception e2) {
-                    continuationForwarder.result.setException(e2);
+                    continuationForwarder.completionSource.setException(e2);
                     return;
                 }
                 // The forwarder hears success, failure and cancel of the returned task on the
@@ -92,9 +94,9 @@ public final class TaskRunnable implements Runnable {
                 // rather than leaving it pending.
                 if (next != null) {
                     ImmediateExecutor executor = ExecutorHolder.immediate;
-                    next.addSuccessListener(executor, continuationForwarder);
-                    next.addFailureListener(executor, continuationForwarder);
-                    next.addCancelListener(executor, continuationForwarder);
+                    next.addOnSuccessListener(executor, continuationForwarder);
+                    next.addOnFailureListener(executor, continuationForwarder);
+                    next.addOnCanceledListener(executor, continuationForwarder);
                 } else {
                     continuationForwarder.onFailure(new NullPointerException("Continuation returned null"));
                 }

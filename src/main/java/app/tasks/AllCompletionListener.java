@@ -1,12 +1,16 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.ExecutionException;
 
 /**
  * Completes the source once every one of taskCount tasks has reported; any failure outranks
  * cancellation, which outranks success.
  */
-public final class AllCompletionListener<T> implements SuccessListener, FailureListener, CancelListener {
+public final class AllCompletionListener<T> implements OnSuccessListener, OnFailureListener, OnCanceledListener {
    public final TaskCompletionSource completionSource;
    public final int taskCount;
    public final Object lock = new Object();
@@ -66,7 +70,7 @@ public final class AllCompletionListener<T> implements SuccessListener, FailureL
    }
 
    @Override
-   public final void onCancel() {
+   public final void onCanceled() {
       synchronized(this.lock) {
          ++this.cancelCount;
          this.anyCancelled = true;

@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -8,9 +11,9 @@ import java.util.concurrent.Executor;
 public final class CancellationDispatcher implements Dispatcher {
    public final Object lock = new Object();
    public final Executor executor;
-   public final CancelListener cancelListener;
+   public final OnCanceledListener cancelListener;
 
-   public CancellationDispatcher(Executor executor, CancelListener cancelListener) {
+   public CancellationDispatcher(Executor executor, OnCanceledListener cancelListener) {
       this.executor = executor;
       this.cancelListener = cancelListener;
    }

@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Despite its name, delivers any completed task to the completion listener, under the dispatcher's
  * lock.
@@ -16,7 +19,7 @@ public final class CancellationRunnable implements Runnable {
    @Override
    public final void run() {
       synchronized(this.dispatcher.lock) {
-         CompletionListener listener = this.dispatcher.failureListener;
+         OnCompleteListener listener = this.dispatcher.failureListener;
          if (listener != null) {
             listener.onComplete(this.task);
          }

@@ -1,6 +1,12 @@
 package app.tasks;
 
-import app.measurement.ContinueWithTaskAction;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import app.measurement.TaskRunnable;
 
 import java.util.concurrent.Executor;
 
@@ -8,7 +14,7 @@ import java.util.concurrent.Executor;
  * Relays the continuation task's outcome (success, failure or cancel) straight into
  * completionSource.
  */
-public final class ContinuationForwarder<TResult, TContinuationResult> implements SuccessListener<TContinuationResult>, FailureListener, CancelListener, Dispatcher {
+public final class ContinuationForwarder<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, Dispatcher {
    public final Continuation continuation;
    public final Executor executor;
    public final TaskCompletionSource completionSource;
@@ -28,11 +34,11 @@ public final class ContinuationForwarder<TResult, TContinuationResult> implement
    public final void dispatch(Task task) {
       // The continuation itself runs on executor; its resulting task then reports back through
       // this object's listener methods.
-      this.executor.execute(new ContinueWithTaskAction(this, 1, task));
+      this.executor.execute(new TaskRunnable(this, 1, task));
    }
 
    @Override
-   public final void onCancel() {
+   public final void onCanceled() {
       this.completionSource.setCanceled();
    }
 

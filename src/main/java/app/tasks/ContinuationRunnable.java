@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+
 import app.jsbridge.JavascriptRunner;
 import app.measurement.EventPayload;
 import app.media.ListenerNotifier;
@@ -40,7 +43,7 @@ public final class ContinuationRunnable implements Runnable {
          Task next;
          try {
             next = listener.continuation.then(((Task)this.payload).getResult());
-         } catch (TaskException e) {
+         } catch (RuntimeExecutionException e) {
             Exception failure = e;
             // A TaskException wrapping an Exception is unwrapped so the listener sees the real
             // cause; other causes keep the wrapper.
@@ -51,7 +54,7 @@ public final class ContinuationRunnable implements Runnable {
             listener.onFailure(failure);
             return;
          } catch (CancellationException e) {
-            listener.onCancel();
+            listener.onCanceled();
             return;
          } catch (Exception e) {
             listener.onFailure(e);
@@ -63,7 +66,7 @@ public final class ContinuationRunnable implements Runnable {
             // extra hop.
             Executor executor = TaskExecutors.direct;
             next.addOnFailureListener(executor, listener);
-            next.addOnCancelListener(executor, listener);
+            next.addOnCanceledListener(executor, listener);
             next.addOnSuccessListener(executor, listener);
             return;
          }

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+
 import app.transport.Connection;
 import app.websocket.WebSocketClient;
 import app.websocket.WebSocketException;
@@ -35,9 +37,9 @@ public final class DispatchTask implements Runnable {
       case 0: {
          CancellationDispatcher dispatcher = (CancellationDispatcher)this.payload;
          synchronized(dispatcher.lock) {
-            CancelListener listener = dispatcher.cancelListener;
+            OnCanceledListener listener = dispatcher.cancelListener;
             if (listener != null) {
-               listener.onCancel();
+               listener.onCanceled();
             }
          }
          return;

@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import app.measurement.ContinueAction;
 
 import java.util.concurrent.Executor;

@@ -1,16 +1,19 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
  * Forwards every task, whatever its outcome, to failureListener via executor.
  */
 public final class FailureDispatcher implements Dispatcher {
-   public final CompletionListener failureListener;
+   public final OnCompleteListener failureListener;
    public final Object lock = new Object();
    public final Executor executor;
 
-   public FailureDispatcher(Executor executor, CompletionListener failureListener) {
+   public FailureDispatcher(Executor executor, OnCompleteListener failureListener) {
       this.executor = executor;
       this.failureListener = failureListener;
    }

@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -41,7 +44,7 @@ public final class ResultDispatchTask implements Runnable {
       case 0: {
          SuccessDispatcher dispatcher = (SuccessDispatcher)this.target;
          synchronized(dispatcher.lock) {
-            FailureListener listener = dispatcher.listener;
+            OnFailureListener listener = dispatcher.listener;
             if (listener != null) {
                Exception exception = ((Task)this.payload).getException();
                // Reached only for tasks that are neither successful nor cancelled, so a failure

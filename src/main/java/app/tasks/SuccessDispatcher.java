@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -7,10 +10,10 @@ import java.util.concurrent.Executor;
  */
 public final class SuccessDispatcher implements Dispatcher {
    public final Object lock = new Object();
-   public final FailureListener listener;
+   public final OnFailureListener listener;
    public final Executor executor;
 
-   public SuccessDispatcher(Executor executor, FailureListener listener) {
+   public SuccessDispatcher(Executor executor, OnFailureListener listener) {
       this.executor = executor;
       this.listener = listener;
    }

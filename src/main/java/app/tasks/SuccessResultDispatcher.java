@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -8,9 +11,9 @@ import java.util.concurrent.Executor;
 public final class SuccessResultDispatcher implements Dispatcher {
    public final Executor executor;
    public final Object lock = new Object();
-   public final SuccessListener listener;
+   public final OnSuccessListener listener;
 
-   public SuccessResultDispatcher(Executor executor, SuccessListener listener) {
+   public SuccessResultDispatcher(Executor executor, OnSuccessListener listener) {
       this.executor = executor;
       this.listener = listener;
    }

@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Reads the result on the executor thread and passes it to the success listener while holding the
  * dispatcher's lock.
@@ -16,7 +19,7 @@ public final class SuccessRunnable implements Runnable {
    @Override
    public final void run() {
       synchronized(this.dispatcher.lock) {
-         SuccessListener listener = this.dispatcher.listener;
+         OnSuccessListener listener = this.dispatcher.listener;
          if (listener != null) {
             listener.onSuccess(this.task.getResult());
          }

@@ -1,5 +1,9 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import android.os.Parcel;
 
 import com.google.android.gms.common.Feature;
@@ -25,7 +29,7 @@ import java.util.concurrent.CountDownLatch;
  * and a ParcelableData or null for sendRequest; calling a method whose role does not match the
  * constructor used fails with ClassCastException.
  */
-public final class TaskCompletionBridge implements SuccessListener, FailureListener, CancelListener, JY, RemoteCall {
+public final class TaskCompletionBridge implements OnSuccessListener, OnFailureListener, OnCanceledListener, JY, RemoteCall {
    public final Object latch;
 
    public TaskCompletionBridge(Object target) {
@@ -46,7 +50,7 @@ public final class TaskCompletionBridge implements SuccessListener, FailureListe
    }
 
    @Override
-   public final void onCancel() {
+   public final void onCanceled() {
       ((CountDownLatch)this.latch).countDown();
    }
 

@@ -3,14 +3,38 @@
 package com.google.android.gms.internal.ads;
 
 public interface DD {
+    public default Object a() {
+        return null;
+    }
+
     public default Object b(com.google.android.gms.internal.ads.zZ a0) throws java.security.GeneralSecurityException {
+        return null;
+    }
+
+    public default Object createInstance() {
         return null;
     }
 
     public default void e(Object a0) {
     }
 
-    public default Object get() {
+    public default Object getClock() {
+        return null;
+    }
+
+    public default Object getContext() {
+        return null;
+    }
+
+    public default Object getLogger() {
+        return null;
+    }
+
+    public default Object getScheduler() {
+        return null;
+    }
+
+    public default Object getSettings() {
         return null;
     }
 }

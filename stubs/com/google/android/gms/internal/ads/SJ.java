@@ -2,5 +2,5 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package com.google.android.gms.internal.ads;
 
-public class SJ {
+public class SJ extends com.google.android.gms.internal.ads.c00 {
 }

@@ -3,4 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class da0 {
+    public Object c(Object a0) {
+        return null;
+    }
 }

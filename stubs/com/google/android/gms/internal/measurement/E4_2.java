@@ -7,11 +7,55 @@ public class E4_2 {
         return null;
     }
 
+    public Object H() {
+        return null;
+    }
+
     public Object L() {
         return null;
     }
 
+    public Object M() {
+        return null;
+    }
+
+    public Object O() {
+        return null;
+    }
+
+    public Object P() {
+        return null;
+    }
+
+    public Object T() {
+        return null;
+    }
+
+    public Object U() {
+        return null;
+    }
+
+    public Object V() {
+        return null;
+    }
+
+    public Object a() {
+        return null;
+    }
+
     public Object b() {
+        return null;
+    }
+
+    public Object c0() {
+        return null;
+    }
+
+    public Object q() {
+        return null;
+    }
+
+    public Object v() {
         return null;
     }
 }

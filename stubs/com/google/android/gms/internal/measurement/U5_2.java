@@ -6,4 +6,8 @@ public class U5_2 {
     public Object a() {
         return null;
     }
+
+    public Object i() {
+        return null;
+    }
 }

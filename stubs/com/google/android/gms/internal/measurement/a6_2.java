@@ -6,4 +6,20 @@ public class a6_2 {
     public Object b() {
         return null;
     }
+
+    public Object c() {
+        return null;
+    }
+
+    public Object e() {
+        return null;
+    }
+
+    public Object i() {
+        return null;
+    }
+
+    public Object k() {
+        return null;
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads is not served), called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package R4;
+
+public interface ThreadLauncher {
+    public default void e(Object a0) {
+    }
+
+    public default Object e() {
+        return null;
+    }
+
+    public default boolean launchThread(String a0) {
+        return false;
+    }
+}

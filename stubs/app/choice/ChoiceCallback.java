@@ -1,0 +1,8 @@
+// Stand-in for an unserved library internal, called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package app.choice;
+
+public class ChoiceCallback {
+    public ChoiceCallback(Object a0, Object a1) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for a measurement SDK internal (its role has no public served class), called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package app.measurement;
+
+public class ServiceHolder {
+    public app.measurement.AppMeasurementImpl impl;
+
+    public app.measurement.ServiceHolder.Target target;
+
+    public static class Target {
+        public Object handle(Object a0) {
+            return null;
+        }
+
+        public Object prepare() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for a measurement SDK internal (its role has no public served class), called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package app.measurement;
+
+public class ServiceOwner {
+    public Object lock;
+
+    public Object networkThread;
+
+    public app.measurement.ServiceOwner.ThreadPermits threadPermits;
+
+    public Object workerThread;
+
+    public Object flushScheduler() {
+        return null;
+    }
+
+    public app.measurement.ServiceOwner.GetLog getLog() {
+        return null;
+    }
+
+    public static class GetLog {
+    }
+
+    public static class ThreadPermits {
+        public Object acquire() {
+            return null;
+        }
+
+        public Object release() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an unserved library internal, called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package app.service;
+
+public class ServiceClient extends app.common.BaseClient {
+}

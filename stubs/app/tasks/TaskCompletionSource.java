@@ -1,0 +1,17 @@
+// Stand-in for an unserved library internal, called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package app.tasks;
+
+public class TaskCompletionSource {
+    public Object setCanceled() {
+        return null;
+    }
+
+    public Object setException(Object a0) {
+        return null;
+    }
+
+    public Object setResult(Object a0) {
+        return null;
+    }
+}

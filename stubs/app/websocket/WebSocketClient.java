@@ -1,0 +1,21 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads is not served), called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package app.websocket;
+
+public class WebSocketClient {
+    public Object listener;
+
+    public Object state;
+
+    public Object disconnect() {
+        return null;
+    }
+
+    public Object shutdown() {
+        return null;
+    }
+
+    public static class State {
+        public static Object CONNECTED;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads is not served), called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package com.google.android.gms.internal.ads;
+
+public class wj {
+    public Object a(Object a0, Object a1) {
+        return null;
+    }
+
+    public static com.google.android.gms.internal.ads.wj.B b(Object a0) {
+        return null;
+    }
+
+    public static class B {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for a measurement SDK internal (its role has no public served class), called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package com.google.android.gms.internal.measurement;
+
+public class U_2 {
+    public static app.measurement.EventParams a;
+
+    public static app.measurement.EventParams a(Object a0, Object a1) {
+        return null;
+    }
+
+    public static Object c(Object a0, Object a1) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an unserved library internal, called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package concurrent;
+
+public class AdExecutors {
+    public static concurrent.AdExecutors.Background background;
+
+    public static class Background {
+        public Object execute(Object a0) {
+            return null;
+        }
+    }
+}

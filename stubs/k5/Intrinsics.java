@@ -1,0 +1,9 @@
+// Stand-in for an unserved library internal, called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package k5;
+
+public class Intrinsics {
+    public static Object checkNotNullExpressionValue(Object a0) {
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for an unserved library internal, called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package remotecall;
+
+public interface RemoteCall {
+    public default Object accept(Object a0, Object a1) {
+        return null;
+    }
+
+    public default Object c(com.google.android.gms.internal.ads.h20 a0) throws java.security.GeneralSecurityException {
+        return null;
+    }
+
+    public default Object f(Object a0) {
+        return null;
+    }
+
+    public default Object g(Throwable a0) {
+        return null;
+    }
+}
