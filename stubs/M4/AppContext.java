@@ -6,5 +6,6 @@ public class AppContext {
     public static M4.AppContext.Instance instance;
 
     public static class Instance {
+        public Q4.DebugSignalsLinker debugSignalsLinker;
     }
 }

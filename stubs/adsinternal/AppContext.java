@@ -6,5 +6,8 @@ public class AppContext {
     public static adsinternal.AppContext.Instance instance;
 
     public static class Instance {
+        public adsutil.AdUtils adUtils;
+
+        public overlay.OverlayLauncher overlayLauncher;
     }
 }

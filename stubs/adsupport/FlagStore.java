@@ -6,5 +6,12 @@ public class FlagStore {
     public static adsupport.FlagStore.Instance instance;
 
     public static class Instance {
+        public adsupport.FlagStore.Instance.Values values;
+
+        public static class Values {
+            public Object get(Object a0) {
+                return null;
+            }
+        }
     }
 }

@@ -6,5 +6,12 @@ public class FlagRegistry {
     public static config.FlagRegistry.Instance instance;
 
     public static class Instance {
+        public config.FlagRegistry.Instance.Flags flags;
+
+        public static class Flags {
+            public Object a(Object a0) {
+                return null;
+            }
+        }
     }
 }

@@ -8,5 +8,8 @@ public class ServiceProxy {
     public remoteservice.ServiceProxy.Remote remote;
 
     public static class Remote {
+        public Object transact(Object a0, Object a1, Object a2, Object a3) {
+            return null;
+        }
     }
 }

@@ -6,5 +6,6 @@ public class AppContext {
     public static runtime.AppContext.Instance instance;
 
     public static class Instance {
+        public Object dispatcher;
     }
 }

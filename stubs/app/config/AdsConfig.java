@@ -6,5 +6,12 @@ public class AdsConfig {
     public static app.config.AdsConfig.Instance instance;
 
     public static class Instance {
+        public app.config.AdsConfig.Instance.C c;
+
+        public static class C {
+            public Object a(Object a0) {
+                return null;
+            }
+        }
     }
 }

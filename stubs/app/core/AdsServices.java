@@ -6,5 +6,12 @@ public class AdsServices {
     public static app.core.AdsServices.Instance instance;
 
     public static class Instance {
+        public app.core.AdsServices.Instance.G g;
+
+        public static class G {
+            public Object i(Object a0, Object a1) {
+                return null;
+            }
+        }
     }
 }

@@ -45,5 +45,16 @@ public class AnalyticsCore {
     }
 
     public static class Logger {
+        public app.measurement.AnalyticsCore.Logger.Warning warning;
+
+        public static class Warning {
+            public Object warn(Object a0) {
+                return null;
+            }
+
+            public Object warn(Object a0, Object a1) {
+                return null;
+            }
+        }
     }
 }

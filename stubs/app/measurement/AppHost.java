@@ -47,6 +47,13 @@ public class AppHost extends app.measurement.HostedComponent {
     }
 
     public static class GetLog {
+        public app.measurement.AppHost.GetLog.Info info;
+
+        public static class Info {
+            public Object log(Object a0) {
+                return null;
+            }
+        }
     }
 
     public static class GetPendingRecords {
@@ -56,6 +63,29 @@ public class AppHost extends app.measurement.HostedComponent {
     }
 
     public static class GetPrefs {
+        public app.measurement.AppHost.GetPrefs.DeepLinkRetrieved deepLinkRetrieved;
+
+        public app.measurement.AppHost.GetPrefs.RetryCount retryCount;
+
+        public static class DeepLinkRetrieved {
+            public boolean get() {
+                return false;
+            }
+
+            public Object set(Object a0) {
+                return null;
+            }
+        }
+
+        public static class RetryCount {
+            public long get() {
+                return 0;
+            }
+
+            public Object set(Object a0) {
+                return null;
+            }
+        }
     }
 
     public static class Settings {

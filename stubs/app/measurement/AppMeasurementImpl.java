@@ -60,6 +60,13 @@ public class AppMeasurementImpl {
     }
 
     public static class Config {
+        public boolean getBoolean(Object a0, Object a1) {
+            return false;
+        }
+
+        public int getInt(Object a0, Object a1) {
+            return 0;
+        }
     }
 
     public static class Scheduler {

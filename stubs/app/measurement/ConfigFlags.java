@@ -31,6 +31,9 @@ public class ConfigFlags {
         }
 
         public static class Get {
+            public Object longValue() {
+                return null;
+            }
         }
     }
 
@@ -46,6 +49,9 @@ public class ConfigFlags {
         }
 
         public static class Get {
+            public long intValue() {
+                return 0;
+            }
         }
     }
 }

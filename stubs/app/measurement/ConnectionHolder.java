@@ -17,6 +17,13 @@ public class ConnectionHolder {
         }
 
         public static class GetLogger {
+            public app.measurement.ConnectionHolder.Analytics.GetLogger.Info info;
+
+            public static class Info {
+                public Object logString(Object a0) {
+                    return null;
+                }
+            }
         }
     }
 }

@@ -3,8 +3,6 @@
 package app.measurement;
 
 public class ConsentSettings {
-    public static app.measurement.ConsentSettings.ConsentType ConsentType;
-
     public String serialized;
 
     public Integer source;
@@ -14,10 +12,10 @@ public class ConsentSettings {
     }
 
     public static class ConsentType {
-        public Object AD_STORAGE;
+        public static final app.measurement.ConsentSettings.ConsentType AD_STORAGE = new ConsentType();
 
-        public Object AD_USER_DATA;
+        public static final app.measurement.ConsentSettings.ConsentType AD_USER_DATA = new ConsentType();
 
-        public Object ANALYTICS_STORAGE;
+        public static final app.measurement.ConsentSettings.ConsentType ANALYTICS_STORAGE = new ConsentType();
     }
 }

@@ -10,5 +10,8 @@ public class LogContext {
     }
 
     public static class Error {
+        public Object logString(Object a0) {
+            return null;
+        }
     }
 }

@@ -22,6 +22,13 @@ public class LoggerHost extends app.measurement.LogContext {
     }
 
     public static class DebugLog {
+        public Object log(Object a0, Object a1) {
+            return null;
+        }
+
+        public Object warn(Object a0, Object a1) {
+            return null;
+        }
     }
 
     public static class Info {

@@ -138,9 +138,45 @@ public class MeasurementClient {
     }
 
     public static class GetLogger {
+        public app.measurement.MeasurementClient.GetLogger.Error error;
+
+        public app.measurement.MeasurementClient.GetLogger.Verbose verbose;
+
+        public static class Error {
+            public Object log(Object a0) {
+                return null;
+            }
+
+            public Object logWithException(Object a0, Object a1) {
+                return null;
+            }
+        }
+
+        public static class Verbose {
+            public Object log(Object a0) {
+                return null;
+            }
+        }
     }
 
     public static class GetPrefs {
+        public app.measurement.MeasurementClient.GetPrefs.InstanceIdPrefs instanceIdPrefs;
+
+        public app.measurement.MeasurementClient.GetPrefs.GetConsentSettings getConsentSettings() {
+            return null;
+        }
+
+        public static class GetConsentSettings {
+            public boolean isGranted(Object a0) {
+                return false;
+            }
+        }
+
+        public static class InstanceIdPrefs {
+            public Object set(Object a0) {
+                return null;
+            }
+        }
     }
 
     public static class GetRecorder {
@@ -182,5 +218,20 @@ public class MeasurementClient {
     }
 
     public static class Logger {
+        public app.measurement.MeasurementClient.Logger.Warning warning;
+
+        public static class Warning {
+            public Object log(Object a0) {
+                return null;
+            }
+
+            public Object logWithArgs(Object a0, Object a1, Object a2) {
+                return null;
+            }
+
+            public Object logWithThreeArgs(Object a0, Object a1, Object a2, Object a3) {
+                return null;
+            }
+        }
     }
 }

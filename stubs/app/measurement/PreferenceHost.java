@@ -8,5 +8,12 @@ public class PreferenceHost {
     }
 
     public static class GetPreferences {
+        public Object edit() {
+            return null;
+        }
+
+        public String getString(Object a0, Object a1) {
+            return null;
+        }
     }
 }

@@ -54,6 +54,13 @@ public class ServiceContext {
     }
 
     public static class Config {
+        public boolean isEnabled(Object a0, Object a1) {
+            return false;
+        }
+
+        public Object isServiceSide() {
+            return null;
+        }
     }
 
     public static class DefaultCollection {

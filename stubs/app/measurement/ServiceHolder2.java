@@ -48,6 +48,9 @@ public class ServiceHolder2 implements app.measurement.Context2 {
     }
 
     public static class Config {
+        public Object isFeatureEnabled() {
+            return null;
+        }
     }
 
     public static class GetIdentity {

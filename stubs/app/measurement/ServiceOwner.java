@@ -20,6 +20,25 @@ public class ServiceOwner {
     }
 
     public static class GetLog {
+        public app.measurement.ServiceOwner.GetLog.Error error;
+
+        public app.measurement.ServiceOwner.GetLog.Warning warning;
+
+        public static class Error {
+            public Object log(Object a0) {
+                return null;
+            }
+
+            public Object logWith(Object a0, Object a1) {
+                return null;
+            }
+        }
+
+        public static class Warning {
+            public Object logWith(Object a0, Object a1) {
+                return null;
+            }
+        }
     }
 
     public static class ThreadPermits {

@@ -1,9 +1,9 @@
-// Stand-in for an unserved library internal, called by the library copies in src/main/java
-// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+// Stand-in for a string-building helper that the shrinker put into appcompat's package (not part of the served
+// appcompat API), called by app.measurement.ArrayChecks: the text, the number, then the rest.
 package androidx.appcompat.widget;
 
 public class V_2 {
-    public static Object a(Object a0, Object a1, Object a2) {
-        return null;
+    public static StringBuilder a(String head, int value, String tail) {
+        return new StringBuilder(head).append(value).append(tail);
     }
 }

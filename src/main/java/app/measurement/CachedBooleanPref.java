@@ -13,7 +13,7 @@ public final class CachedBooleanPref {
 
     public CachedBooleanPref(MeasurementPreferences storage, String key, boolean defaultValue) {
         this.storage = storage;
-        Preconditions.checkNotEmpty(key);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

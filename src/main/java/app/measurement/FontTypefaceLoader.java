@@ -20,7 +20,7 @@ public final class FontTypefaceLoader implements Provider {
     public static Typeface loadTypeface(MaterialDialog dialog, Integer attr) {
         Typeface typeface;
         Intrinsics.checkNotNullParameter(dialog, "$this$font");
-        Context context = dialog.context;
+        Context context = dialog.getWindowContext();
         // The attribute is unboxed here, so a null attr throws NullPointerException.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
         try {

@@ -6,5 +6,6 @@ public class CQ {
     public com.google.android.gms.internal.ads.CQ.B b;
 
     public static class B {
+        public Object a;
     }
 }

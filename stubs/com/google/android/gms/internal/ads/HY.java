@@ -3,4 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class HY {
+    public static com.google.android.gms.internal.ads.HY r(Object a0) {
+        return null;
+    }
 }

@@ -12,5 +12,8 @@ public class Zp {
     }
 
     public static class A {
+        public Object b() {
+            return null;
+        }
     }
 }

@@ -8,5 +8,6 @@ public class c00 {
     public Object y;
 
     public static class X {
+        public Object w;
     }
 }

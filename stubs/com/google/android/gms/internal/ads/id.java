@@ -6,5 +6,8 @@ public class id {
     public static com.google.android.gms.internal.ads.id.A a;
 
     public static class A {
+        public Object d() {
+            return null;
+        }
     }
 }

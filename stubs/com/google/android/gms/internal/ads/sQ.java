@@ -10,5 +10,8 @@ public class sQ {
     public Object b;
 
     public static class A {
+        public java.util.Iterator iterator() {
+            return null;
+        }
     }
 }

@@ -12,5 +12,8 @@ public class wj {
     }
 
     public static class B {
+        public Object a(Object a0, Object a1) {
+            return null;
+        }
     }
 }

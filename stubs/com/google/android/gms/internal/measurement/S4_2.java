@@ -6,5 +6,8 @@ public class S4_2 {
     public static com.google.android.gms.internal.measurement.S4_2.X x;
 
     public static class X {
+        public Object get() {
+            return null;
+        }
     }
 }
