@@ -1,9 +1,9 @@
-// Stand-in for an unserved library internal, called by the library copies in src/main/java
-// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+// Stand-in for a string-concatenation helper that the shrinker put into its own class (not served), called by
+// app.measurement.ModuleVersionProvider.toFile: the message followed by the value.
 package V6;
 
 public class p_2 {
-    public static Object a(Object a0, Object a1) {
-        return null;
+    public static String a(Object value, String message) {
+        return message + value;
     }
 }

@@ -9,7 +9,7 @@ public class MeasurementPreferences {
         return null;
     }
 
-    public app.measurement.MeasurementPreferences.GetPreferences getPreferences() {
+    public android.content.SharedPreferences getPreferences() {
         return null;
     }
 

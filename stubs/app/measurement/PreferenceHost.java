@@ -3,7 +3,7 @@
 package app.measurement;
 
 public class PreferenceHost {
-    public app.measurement.PreferenceHost.GetPreferences getPreferences() {
+    public android.content.SharedPreferences getPreferences() {
         return null;
     }
 

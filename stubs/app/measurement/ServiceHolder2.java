@@ -5,13 +5,13 @@ package app.measurement;
 public class ServiceHolder2 implements app.measurement.Context2 {
     public com.google.android.gms.common.util.Clock clock;
 
-    public Object componentCount;
+    public int componentCount;
 
     public app.measurement.ServiceHolder2.Config config;
 
     public android.content.Context context;
 
-    public app.measurement.ServiceHolder2.InitializedCount initializedCount;
+    public java.util.concurrent.atomic.AtomicInteger initializedCount;
 
     public app.measurement.LoggerHost logger;
 

@@ -2,6 +2,9 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package app.measurement;
 
-public class TriggerWorker {
+public class TriggerWorker implements Runnable {
     public Object target;
+
+    public void run() {
+    }
 }

@@ -9,7 +9,7 @@ public class WebSocketWriter {
 
     public boolean closed;
 
-    public app.websocket.WebSocketWriter.OutQueue outQueue;
+    public java.util.concurrent.BlockingQueue outQueue;
 
     public static class Channel {
         public Object write(Object a0) {

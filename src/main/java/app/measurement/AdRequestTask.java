@@ -43,7 +43,7 @@ public final class AdRequestTask implements em, yw, xY
         // Mode 6 is not a case in e(Object), so e(Object) takes its default branch for tasks built
         // here.
         mode = 6;
-        logging.LogLevel level = logging.LogLevel.NONE;
+        org.koin.core.logger.Level level = org.koin.core.logger.Level.NONE;
         mode = 6;
         // This constructor always stores NONE. The check only guards the local value before it
         // becomes data.
@@ -138,14 +138,14 @@ public final class AdRequestTask implements em, yw, xY
         }
     }
 
-    public boolean isLoggable(logging.LogLevel level)
+    public boolean isLoggable(org.koin.core.logger.Level level)
     {
         // This compares by enum declaration order. A level passes when the stored level is
         // declared no later than it.
-        return ((logging.LogLevel)data).compareTo(level) <= 0;
+        return ((org.koin.core.logger.Level)data).compareTo(level) <= 0;
     }
 
-    public void log(logging.LogLevel level, String msg)
+    public void log(org.koin.core.logger.Level level, String msg)
     {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
@@ -153,9 +153,9 @@ public final class AdRequestTask implements em, yw, xY
     public void logDebug(String msg)
     {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
-        logging.LogLevel level = logging.LogLevel.DEBUG;
+        org.koin.core.logger.Level level = org.koin.core.logger.Level.DEBUG;
         // This is the same threshold test as isLoggable, done inline before delegating.
-        if (((logging.LogLevel)data).compareTo(level) <= 0)
+        if (((org.koin.core.logger.Level)data).compareTo(level) <= 0)
         {
             log(level, msg);
         }

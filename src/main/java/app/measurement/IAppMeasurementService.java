@@ -60,4 +60,10 @@ public interface IAppMeasurementService extends IInterface {
     List<ConditionalProperty> getConditionalProperties(String origin, String name, AppMetadata metadata);
 
     void setConditionalProperty(ConditionalProperty property, AppMetadata metadata);
+
+    String getAppInstanceId(AppMetadata metadata);
+
+    List<ConditionalUserProperty> getConditionalUserPropertiesFor(String appId, String origin, AppMetadata metadata);
+
+    void resetAppData(AppMetadata metadata);
 }

@@ -24,7 +24,7 @@ public final class PlayStoreVersionCheck {
             }
             // Any exception from this lookup, such as the package not being found, falls through
             // to the catch and returns false.
-            versionCode = packageManager.b(128, "com.android.vending").versionCode;
+            versionCode = packageManager.getPackageInfo("com.android.vending", 128).versionCode;
         }
         catch (Exception e) {
             LoggerHost logger = host.logger;

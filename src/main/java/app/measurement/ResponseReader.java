@@ -6,13 +6,13 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 
 /**
- * doInitialize always reports false, so this component does no work of its own during
+ * onInitialize always reports false, so this component does no work of its own during
  * initialization.
  */
 public final class ResponseReader extends InitializableComponent {
 
     @Override
-    public final boolean doInitialize() {
+    public final boolean onInitialize() {
         return false;
     }
 

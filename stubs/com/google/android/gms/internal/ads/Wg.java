@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.ads;
 
 public class Wg {
-    public static Object a;
+    public static final java.nio.charset.Charset a = java.nio.charset.StandardCharsets.UTF_8;
 }
