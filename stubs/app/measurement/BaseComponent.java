@@ -3,10 +3,19 @@
 package app.measurement;
 
 public class BaseComponent {
+    public Object host;
+
     public BaseComponent(Object a0) {
     }
 
+    public void checkThread() {
+    }
+
     public Object flushScheduler() {
+        return null;
+    }
+
+    public Object getScheduler() {
         return null;
     }
 

@@ -2,5 +2,10 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package app.measurement;
 
-public class QueuedTask {
+public class QueuedTask<T> {
+    public boolean urgent;
+
+    public Object run() {
+        return null;
+    }
 }

@@ -3,9 +3,9 @@
 package app.measurement;
 
 public class ServiceContext {
-    public Object appContext;
+    public android.content.Context appContext;
 
-    public Object clock;
+    public com.google.android.gms.common.util.Clock clock;
 
     public app.measurement.ServiceContext.Config config;
 

@@ -6,4 +6,8 @@ public class Dm {
     public Object c(Object a0, Object a1) {
         return null;
     }
+
+    public Object c(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return null;
+    }
 }

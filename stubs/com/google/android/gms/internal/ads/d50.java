@@ -2,7 +2,7 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package com.google.android.gms.internal.ads;
 
-public class d50 {
+public class d50 extends java.io.ByteArrayOutputStream {
     public com.google.android.gms.internal.ads.e50 a() {
         return null;
     }

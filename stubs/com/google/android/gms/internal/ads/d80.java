@@ -2,5 +2,8 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package com.google.android.gms.internal.ads;
 
-public class d80 {
+public class d80 extends app.crypto.PrimitiveDescriptor {
+    public static Object N(Object a0, Object a1) {
+        return null;
+    }
 }
