@@ -15,7 +15,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
 
     public final Function1 callback;
 
-    public LiveDataObserverAdapter(ObserveAction callback) {
+    public LiveDataObserverAdapter(Function1 callback) {
         this.callback = callback;
     }
 

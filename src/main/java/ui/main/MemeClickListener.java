@@ -5,10 +5,12 @@ import android.view.View;
 import com.ellatix.telugumemes.MainActivity;
 import com.ellatix.telugumemes.model.Image;
 
-import app.detail.ImageDetailDirections;
-import app.navigation.Destination;
-import app.navigation.NavController;
-import app.navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+
+import app.home.status.MainToDownloadDetailsArgs;
 import kotlin.Pair;
 
 /**
@@ -37,10 +39,10 @@ public final class MemeClickListener implements View.OnClickListener {
 
                 MainActivity activity = (MainActivity) target;
 
-                Destination destination = activity.navController.getCurrentDestination();
+                NavDestination destination = activity.navController.getCurrentDestination();
 
                 // On this destination the back press is used instead of navigating up.
-                if (destination != null && destination.id == 2131362578) {
+                if (destination != null && destination.getId() == 2131362578) {
                     activity.onBackPressed();
                 } else {
                     activity.navController.navigateUp();
@@ -56,13 +58,13 @@ public final class MemeClickListener implements View.OnClickListener {
 
                 Image item = (Image) target;
 
-                Destination destination = Navigation.findNavController(view).getCurrentDestination();
+                NavDestination destination = Navigation.findNavController(view).getCurrentDestination();
 
-                if (destination != null && destination.id == 2131362312) {
-                    ImageDetailDirections directions = new ImageDetailDirections(item);
+                if (destination != null && destination.getId() == 2131362312) {
+                    MainToDownloadDetailsArgs directions = new MainToDownloadDetailsArgs(item);
                     NavController navController = Navigation.findNavController(view);
                     String transitionName = view.getContext().getString(2132017502);
-                    navController.navigate(directions, androidx.navigation.fragment.c_2.a(new Pair<>(view, transitionName)));
+                    navController.navigate(directions, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(view, transitionName)));
                 }
 
                 return;

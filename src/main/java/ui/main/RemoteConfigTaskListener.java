@@ -3,15 +3,15 @@ package ui.main;
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import app.tasks.ResultContinuation;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * The wrapped object must fit the role used. onSuccess casts it to Function1, while convert
- * passes it on as the other type; a wrong one throws ClassCastException.
+ * The wrapped object must fit the role used. onSuccess casts it to Function1 (a wrong one throws
+ * ClassCastException), while then hands it on as the result of a completed task.
  */
-public final class RemoteConfigTaskListener implements OnSuccessListener, ResultContinuation {
+public final class RemoteConfigTaskListener implements OnSuccessListener, SuccessContinuation {
 
     public final Object wrapped;
 
@@ -30,7 +30,7 @@ public final class RemoteConfigTaskListener implements OnSuccessListener, Result
      * Ignores its argument; the task is built only from the wrapped object.
      */
     @Override
-    public Task convert(Object result) {
-        return Tasks.forResult((com.google.firebase.remoteconfig.internal.c_2.a_2) this.wrapped);
+    public Task then(Object result) {
+        return Tasks.forResult(this.wrapped);
     }
 }

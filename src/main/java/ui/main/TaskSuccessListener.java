@@ -11,7 +11,7 @@ public final class TaskSuccessListener implements OnSuccessListener {
 
     public final Function1 callback;
 
-    public TaskSuccessListener(SuccessAction callback) {
+    public TaskSuccessListener(Function1 callback) {
         this.callback = callback;
     }
 

@@ -15,7 +15,7 @@ class AppIntroActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_intro)
-        findViewById<View>(R.id.intro_start).setOnClickListener {
+        findViewById<View>(R.id.intro_start)!!.setOnClickListener {
             getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean("FirstTime", true)

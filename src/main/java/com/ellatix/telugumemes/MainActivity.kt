@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         fun MainActivity.showUpdateSnackbar() {
             val appUpdateSnackbar = Snackbar.make(
-                findViewById<View>(R.id.main),
+                findViewById<View>(R.id.main)!!,
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_INDEFINITE
             )

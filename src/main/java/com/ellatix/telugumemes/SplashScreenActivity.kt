@@ -63,7 +63,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
         // Check if the device version is S or higher
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val content: View = findViewById<View>(android.R.id.content)
+            val content: View = findViewById<View>(android.R.id.content)!!
             content.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     // Navigate based on whether it's the first run
