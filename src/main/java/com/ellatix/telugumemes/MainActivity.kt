@@ -107,9 +107,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showDynamicColorTutorial() {
-        if (binding.mainToolbar.menu != null) {
+        if (binding.toolbar.menu != null) {
             val target = TapTarget.forToolbarOverflow(
-                binding.mainToolbar,
+                binding.toolbar,
                 getString(R.string.dynamic_colors_tutorial_title),
                 getString(R.string.dynamic_colors_tutorial_descr)
             )
@@ -244,7 +244,7 @@ class MainActivity : AppCompatActivity() {
         }
         ViewCompat.setOnApplyWindowInsetsListener(binding.container, windowInsetListener)
         val navView = binding.bottomNavigation
-        val myToolbar: Toolbar = binding.mainToolbar
+        val myToolbar: Toolbar = binding.toolbar
         setSupportActionBar(myToolbar)
         topLevelDestinationIds =
             setOf(
@@ -379,7 +379,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        binding.mainToolbar.setNavigationOnClickListener { navController.navigateUp(appBarConfiguration) }
+        binding.toolbar.setNavigationOnClickListener { navController.navigateUp(appBarConfiguration) }
         viewModel.whatsNewLiveData.observe(this) { whatsNew ->
             if (whatsNew != null) {
                 try {
