@@ -5,11 +5,11 @@ import android.os.Build;
 
 import com.ellatix.telugumemes.ui.movies.ExploreMoviesFragment;
 
-import databinding.ExploreMoviesBinding;
+import app.databinding.ProgressListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewHelper;
+import downloads.ui.ForegroundHelper;
 
 /**
  * Restores the explore content view when the dialog is dismissed, so it matches the state left by
@@ -28,9 +28,9 @@ public final class ExploreDismissListener implements DialogInterface.OnDismissLi
         // The restore step runs only on API 23 and above; on older versions dismissing leaves the
         // view untouched.
         if (Build.VERSION.SDK_INT >= 23) {
-            ExploreMoviesBinding binding = fragment.binding;
+            ProgressListBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            ViewHelper.restore(binding.contentView);
+            ForegroundHelper.clearForeground(binding.contentView);
         }
     }
 }

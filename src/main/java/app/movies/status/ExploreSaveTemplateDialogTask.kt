@@ -1,6 +1,6 @@
 package app.movies.status
 
-import R0.c_2
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -17,8 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import mediafiles.handleTemplateDownload
 import utils.SaveImageWorker
-import utils.onTemplateSaved
 
 class ExploreSaveTemplateDialogTask(
     private val button: ImageButton,
@@ -32,8 +33,8 @@ class ExploreSaveTemplateDialogTask(
         indicator.visibility = View.VISIBLE
         val d = imageView.drawable
         var bitmap: Bitmap? = null
-        // Any drawable that is not c_2 must be a BitmapDrawable, or the cast throws.
-        if (d !is c_2) {
+        // Any drawable that is not a progress drawable must be a BitmapDrawable, or the cast throws.
+        if (d !is CircularProgressDrawable) {
             val bitmapDrawable = d as BitmapDrawable
             try {
                 // A null bitmap leaves the function with the indicator still visible.
@@ -64,12 +65,12 @@ class ExploreSaveTemplateDialogTask(
             button.visibility = View.VISIBLE
             button.animate().alpha(1f).scaleX(1f).scaleY(1f)
                 .setInterpolator(OvershootInterpolator()).setDuration(300).start()
-            // A failure while recording the saved template is reported through R6.f_2 and does not
+            // A failure while recording the saved template is reported to Crashlytics and does not
             // undo the success display.
             try {
-                onTemplateSaved(template)
+                handleTemplateDownload(template)
             } catch (e: Exception) {
-                R6.f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             fragment.lifecycleScope.launch { ExploreSuccessStatusTask(fragment).showTemplateSuccessStatus() }
             // Disables the indicator after a successful save; it is already hidden at this point.

@@ -9,21 +9,24 @@ import com.ellatix.telugumemes.model.Template;
 import com.ellatix.telugumemes.model.TemplateSize;
 import com.ellatix.telugumemes.ui.movies.ExploreMoviesFragment;
 
-import databinding.ExploreMoviesBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import app.databinding.ProgressListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewHelper;
-
-import v0.B_2;
+import downloads.ui.ForegroundHelper;
 
 public final class ExploreTemplateDownloadClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.d_2 $dialog;
+    public final AlertDialog $dialog;
     public final ImageView $currentImage;
     public final Template $item;
     public final ExploreMoviesFragment fragment;
 
-    public ExploreTemplateDownloadClickListener(ImageView imageView, ExploreMoviesFragment exploreMoviesFragment, androidx.appcompat.app.d_2 alertDialog, Template template) {
+    public ExploreTemplateDownloadClickListener(ImageView imageView, ExploreMoviesFragment exploreMoviesFragment, AlertDialog alertDialog, Template template) {
         this.$currentImage = imageView;
         this.fragment = exploreMoviesFragment;
         this.$dialog = alertDialog;
@@ -35,23 +38,23 @@ public final class ExploreTemplateDownloadClickListener implements View.OnClickL
         ImageView currentImage = this.$currentImage;
         ExploreMoviesFragment fragment = this.fragment;
         Template item = this.$item;
-        // A drawable of type R0.c_2 is treated as still loading, so nothing is dismissed or
+        // A progress drawable is treated as still loading, so nothing is dismissed or
         // navigated until the real image is shown.
-        if (currentImage.getDrawable() instanceof R0.c_2) {
+        if (currentImage.getDrawable() instanceof CircularProgressDrawable) {
             Toast.makeText(fragment.getContext(), "Template not yet loaded", 0).show();
         } else {
             // The current destination comes from the fragment's navigation controller; it may be
             // null before the graph is set.
-            B_2 destination = b0.a_2.f(fragment).h();
+            NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
             // Only navigate while the explore screen is the current destination.
-            if (destination != null && destination.D == 2131362168) {
+            if (destination != null && destination.getId() == 2131362168) {
                 // The dialog is dismissed and the view restored before navigating, so both happen
                 // before the editor opens.
                 this.$dialog.dismiss();
                 if (Build.VERSION.SDK_INT >= 23) {
-                    ExploreMoviesBinding binding = fragment.binding;
+                    ProgressListBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    ViewHelper.restore(binding.contentView);
+                    ForegroundHelper.clearForeground(binding.contentView);
                 }
                 // Size is read from the drawable's intrinsic dimensions; TemplateSize takes height
                 // first, then width.
@@ -60,7 +63,7 @@ public final class ExploreTemplateDownloadClickListener implements View.OnClickL
                 String downloadLink = item.getDownloadLink();
                 TemplateSize size = new TemplateSize(intrinsicHeight, intrinsicWidth);
                 ExploreToEditorAction action = new ExploreToEditorAction(size, downloadLink);
-                b0.a_2.f(fragment).p(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
             }
         }
     }

@@ -1,8 +1,5 @@
 package app.movies.status;
 
-import B5.Q0_2;
-import B5.o0_2;
-
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -14,6 +11,13 @@ import com.ellatix.telugumemes.model.Template;
 import com.ellatix.telugumemes.ui.movies.ExploreMoviesFragment;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.StoragePermissions;
@@ -38,9 +42,9 @@ public final class ExploreTemplateSaveClickListener implements View.OnClickListe
         ImageView currentImage = this.$currentImage;
         ExploreMoviesFragment fragment = this.fragment;
         Template item = this.$item;
-        // Same loading check as download: a drawable of type R0.c_2 means the template has not
+        // Same loading check as download: a progress drawable means the template has not
         // loaded, so only a toast is shown.
-        if (currentImage.getDrawable() instanceof R0.c_2) {
+        if (currentImage.getDrawable() instanceof CircularProgressDrawable) {
             Toast.makeText(fragment.getContext(), "Template not yet loaded", 0).show();
         } else {
             ImageButton saveButton = this.$saveButton;
@@ -55,20 +59,21 @@ public final class ExploreTemplateSaveClickListener implements View.OnClickListe
                 Context context = fragment.requireContext();
                 // From API 33 the check is for READ_MEDIA_IMAGES, below that for
                 // READ_EXTERNAL_STORAGE; 0 means granted.
-                if (Build.VERSION.SDK_INT >= 33 ? H.a_2.a(context, "android.permission.READ_MEDIA_IMAGES") == 0
-                        : H.a_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0
+                        : ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     try {
                         // Starts the save as a coroutine scoped to the fragment; an exception
-                        // thrown while starting it is reported through onSaveFailed.
-                        o0_2.d(Q0_2.b(fragment), null, null, new SaveTemplateTask(saveButton, progressIndicator, currentImage, fragment, item, null), 3);
+                        // thrown while starting it is reported through showSaveError.
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new ExploreSaveTemplateDialogTask(saveButton, progressIndicator, currentImage, fragment, item).saveTemplateOnPopUpDialog(continuation));
                     } catch (Exception e) {
-                        fragment.onSaveFailed(saveButton);
+                        fragment.showSaveError(saveButton);
                     }
                 } else {
                     String[] permissions = StoragePermissions.PERMISSIONS;
                     // Without permission, the launcher asks for it and no save starts on this
                     // click.
-                    fragment.permissionLauncher.a(permissions);
+                    fragment.getPermissionLauncher().launch(permissions);
                 }
             }
         }

@@ -1,7 +1,11 @@
 package app.movies.status;
 
-import B5.Q0_2;
-import B5.o0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.view.View;
@@ -27,12 +31,13 @@ public final class ExploreTemplateShareClickListener implements View.OnClickList
         String message;
         // Both the not-loaded case and a failure to start sharing end in a single toast; a
         // successful start returns before the toast.
-        if (currentImage.getDrawable() instanceof R0.c_2) {
+        if (currentImage.getDrawable() instanceof CircularProgressDrawable) {
             context = fragment.getContext();
             message = "Template not yet loaded";
         } else {
             try {
-                o0_2.d(Q0_2.b(fragment), null, null, new ExploreMoviesFragment.ShareTemplateTask(currentImage, fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> fragment.sharePostFrom(currentImage, continuation));
                 return;
             } catch (Exception e) {
                 context = fragment.getContext();

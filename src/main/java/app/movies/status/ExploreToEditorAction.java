@@ -9,13 +9,13 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.C_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the explore screen to the editor, carrying the template size and image
  * URL.
  */
-public final class ExploreToEditorAction implements C_2 {
+public final class ExploreToEditorAction implements NavDirections {
     public final TemplateSize dimensions;
     public final String imageUrl;
 
@@ -25,7 +25,7 @@ public final class ExploreToEditorAction implements C_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         result.putString("image_url", this.imageUrl);
         // TemplateSize is stored as Parcelable if possible, otherwise as Serializable; any other
@@ -41,7 +41,7 @@ public final class ExploreToEditorAction implements C_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131361865;
     }
 

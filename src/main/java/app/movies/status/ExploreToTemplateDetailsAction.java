@@ -9,12 +9,12 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.C_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to template details; every field takes part in equals, hashCode and toString.
  */
-public final class ExploreToTemplateDetailsAction implements C_2 {
+public final class ExploreToTemplateDetailsAction implements NavDirections {
     public final int actionId;
     public final String templateDialogue;
     public final Template template;
@@ -38,7 +38,7 @@ public final class ExploreToTemplateDetailsAction implements C_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         result.putString("title", this.title);
         // Unlike the editor action, a Template that is neither Parcelable nor Serializable is left
@@ -55,7 +55,7 @@ public final class ExploreToTemplateDetailsAction implements C_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -102,7 +102,7 @@ public final class ExploreToTemplateDetailsAction implements C_2 {
         // other fields count null as 0.
         int iHashCode = this.title.hashCode() * 31;
         Template template = this.template;
-        int iC = E7.i.b(this.templateUrl, (iHashCode + (template == null ? 0 : template.hashCode())) * 31, 31);
+        int iC = ((iHashCode + (template == null ? 0 : template.hashCode())) * 31 + this.templateUrl.hashCode()) * 31;
         String str = this.thumbnailUrl;
         int iHashCode2 = (iC + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.templateDialogue;
@@ -125,6 +125,6 @@ public final class ExploreToTemplateDetailsAction implements C_2 {
         sb.append(", thumbnailUrl=");
         sb.append(str3);
         sb.append(", templateDialogue=");
-        return E4.b_2.a(sb, str4, ")");
+        return sb.append(str4).append(")").toString();
     }
 }

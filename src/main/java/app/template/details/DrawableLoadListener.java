@@ -1,16 +1,13 @@
 package app.template.details;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PlayerBinding;
 
-import engine.GlideException;
-
-import load.DataSource;
-
-import request.RequestListener;
-
-import targets.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 
@@ -28,7 +25,7 @@ public final class DrawableLoadListener implements RequestListener<Drawable> {
     }
 
     @Override // request.RequestListener
-    public final void onLoadFailed(GlideException e, Target target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         TemplateDetailsFragment this$0 = this.fragment;
         // The enter transition must start on failure too, or the postponed screen would never
@@ -41,23 +38,25 @@ public final class DrawableLoadListener implements RequestListener<Drawable> {
         PlayerBinding binding2 = this$0.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.nextButton.setEnabled(true);
+        return false;
     }
 
     @Override // request.RequestListener
-    public final void onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         TemplateDetailsFragment this$0 = this.fragment;
         this$0.startPostponedEnterTransition();
-        // onImageLoaded runs only on success here, unlike the other load listeners, which call it
+        // setupTransitions runs only on success here, unlike the other load listeners, which call it
         // on failure as well.
-        this$0.onImageLoaded();
+        this$0.setupTransitions();
         PlayerBinding binding = this$0.binding;
         Intrinsics.checkNotNull(binding);
         binding.bufferProgress.setVisibility(8);
         PlayerBinding binding2 = this$0.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.nextButton.setEnabled(true);
+        return false;
     }
 }

@@ -1,14 +1,11 @@
 package app.template.details;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import engine.GlideException;
-
-import load.DataSource;
-
-import request.RequestListener;
-
-import targets.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 
@@ -26,20 +23,22 @@ public final class DrawableLoadTransitionListener implements RequestListener<Dra
     }
 
     @Override // request.RequestListener
-    public final void onLoadFailed(GlideException e, Target target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         TemplateDetailsFragment this$0 = this.fragment;
         this$0.startPostponedEnterTransition();
-        // onImageLoaded is called even on failure, so it must cope with no drawable being present.
-        this$0.onImageLoaded();
+        // setupTransitions is called even on failure, so it must cope with no drawable being present.
+        this$0.setupTransitions();
+        return false;
     }
 
     @Override // request.RequestListener
-    public final void onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         TemplateDetailsFragment this$0 = this.fragment;
         this$0.startPostponedEnterTransition();
-        this$0.onImageLoaded();
+        this$0.setupTransitions();
+        return false;
     }
 }

@@ -1,16 +1,13 @@
 package app.template.details;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PlayerBinding;
 
-import engine.GlideException;
-
-import load.DataSource;
-
-import request.RequestListener;
-
-import targets.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 
@@ -28,33 +25,35 @@ public final class DrawableLoadUiListener implements RequestListener<Drawable> {
     }
 
     @Override // request.RequestListener
-    public final void onLoadFailed(GlideException e, Target target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         TemplateDetailsFragment this$0 = this.fragment;
         this$0.startPostponedEnterTransition();
-        // Called on failure too, so code in onImageLoaded cannot assume a drawable was loaded.
-        this$0.onImageLoaded();
+        // Called on failure too, so code in setupTransitions cannot assume a drawable was loaded.
+        this$0.setupTransitions();
         PlayerBinding binding = this$0.binding;
         Intrinsics.checkNotNull(binding);
         binding.bufferProgress.setVisibility(8);
         PlayerBinding binding2 = this$0.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.nextButton.setEnabled(true);
+        return false;
     }
 
     @Override // request.RequestListener
-    public final void onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         TemplateDetailsFragment this$0 = this.fragment;
         this$0.startPostponedEnterTransition();
-        this$0.onImageLoaded();
+        this$0.setupTransitions();
         PlayerBinding binding = this$0.binding;
         Intrinsics.checkNotNull(binding);
         binding.bufferProgress.setVisibility(8);
         PlayerBinding binding2 = this$0.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.nextButton.setEnabled(true);
+        return false;
     }
 }

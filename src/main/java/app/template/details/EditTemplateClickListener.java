@@ -1,6 +1,6 @@
 package app.template.details;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PlayerBinding;
 
@@ -9,9 +9,8 @@ import android.view.View;
 import com.ellatix.telugumemes.model.TemplateSize;
 import com.ellatix.telugumemes.ui.template.TemplateDetailsFragment;
 
-import fragment.FragmentKt;
-
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the editor for the template shown in the fragment's photo view, passing the image's size
@@ -37,11 +36,11 @@ public final class EditTemplateClickListener implements View.OnClickListener {
         TemplateSize templateSize = new TemplateSize(intrinsicHeight, binding2.photoView.getDrawable().getIntrinsicWidth());
         // The destination check keeps a second tap, made after navigation has started, from
         // navigating again from a screen that no longer owns this action.
-        NavDestination currentDestination = FragmentKt.findNavController(this$0).getCurrentDestination();
+        NavDestination currentDestination = NavHostFragment.findNavController(this$0).getCurrentDestination();
         // Navigate only while the template details screen is the current destination
-        if (currentDestination != null && currentDestination.id == 2131362655) {
+        if (currentDestination != null && currentDestination.getId() == 2131362655) {
             String templateUrl = this$0.getArgs().templateUrl;
-            FragmentKt.findNavController(this$0).navigate(new TemplateToEditorAction(templateSize, templateUrl));
+            NavHostFragment.findNavController(this$0).navigate(new TemplateToEditorAction(templateSize, templateUrl));
         }
     }
 }

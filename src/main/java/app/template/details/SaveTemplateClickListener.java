@@ -1,6 +1,6 @@
 package app.template.details;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,10 +24,10 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TemplateDetailsFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (!this$0.saved) {
-            // prepareSave runs before either branch, so collage and ordinary templates both go
+        if (!this$0.getSaved()) {
+            // downloadTemplate runs before either branch, so collage and ordinary templates both go
             // through it.
-            this$0.prepareSave();
+            this$0.downloadTemplate();
             try {
                 // Collages only log an analytics event here; saveTemplate is never called for
                 // them.

@@ -1,9 +1,12 @@
 package app.template.details;
 
-import coroutines.BuildersKt;
-import coroutines.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding.PlayerBinding;
 
@@ -31,14 +34,14 @@ public final class ShareTemplateClickListener implements View.OnClickListener {
         PlayerBinding binding = this$0.binding;
         Intrinsics.checkNotNull(binding);
         // Nothing to share while the placeholder drawable is still shown
-        if (!(binding.photoView.getDrawable() instanceof R0.c_2)) {
+        if (!(binding.photoView.getDrawable() instanceof CircularProgressDrawable)) {
             // Only a failure while launching the coroutine reaches this handler; errors inside the
             // coroutine do not.
             try {
                 Context context = this$0.getContext();
                 // A detached fragment has no context, so the tap is ignored instead of sharing.
                 if (context != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new TemplateDetailsFragment.ShareTemplateCoroutine(this$0, context, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> this$0.shareTemplate(context, continuation));
                 }
             } catch (Exception e) {
                 Toast.makeText(this$0.getContext(), "Unable to share please try again", 0).show();

@@ -1,19 +1,15 @@
 package app.template.details;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.ellatix.telugumemes.model.Template;
 
-import hashing.HashCodes;
-
 import java.io.Serializable;
 
-import navigation.NavArgs;
-
-import text.StringBuilderHelper;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the template details screen; title and templateUrl are never null, while the other
@@ -71,9 +67,7 @@ public final class TemplateDetailsFragmentArgs implements NavArgs {
         } else {
             templateUrl = "empty";
         }
-        // The constructor takes templateDialogue third and thumbnailUrl fourth, but this call
-        // passes thumbnail_url third and template_dialogue last, so the two values end up in each
-        // other's fields.
+        // Passed in the constructor's order: thumbnail_url, then template_dialogue.
         return new TemplateDetailsFragmentArgs(title, template, templateUrl, bundle.containsKey("thumbnail_url") ? bundle.getString("thumbnail_url") : null, bundle.containsKey("template_dialogue") ? bundle.getString("template_dialogue") : null);
     }
 
@@ -98,7 +92,7 @@ public final class TemplateDetailsFragmentArgs implements NavArgs {
         Template template = this.template;
         // Fields fold in the order title, template, templateUrl, thumbnailUrl, templateDialogue,
         // each step multiplying by 31; a null field counts as 0.
-        int templateUrlHash = HashCodes.combine(this.templateUrl, (titleHash + (template == null ? 0 : template.hashCode())) * 31, 31);
+        int templateUrlHash = ((titleHash + (template == null ? 0 : template.hashCode())) * 31 + this.templateUrl.hashCode()) * 31;
         String thumbnailUrl = this.thumbnailUrl;
         int thumbnailHash = (templateUrlHash + (thumbnailUrl == null ? 0 : thumbnailUrl.hashCode())) * 31;
         String templateDialogue = this.templateDialogue;
@@ -116,7 +110,7 @@ public final class TemplateDetailsFragmentArgs implements NavArgs {
         sb.append(", thumbnailUrl=");
         sb.append(this.thumbnailUrl);
         sb.append(", templateDialogue=");
-        return StringBuilderHelper.appendAndBuild(sb, this.templateDialogue, ")");
+        return sb.append(this.templateDialogue).append(")").toString();
     }
 
     /**

@@ -15,9 +15,9 @@ import kotlinx.coroutines.delay
 class TemplateHandleActionCoroutine(private val fragment: TemplateDetailsFragment){
     suspend fun run() = with(fragment){
         viewModel.clearPendingEvent()
-        binding.nextButton.text = "Saved"
-        binding.nextButton.icon = ContextCompat.getDrawable(requireContext(), R.drawable.check)
-        binding.nextButton.animate()
+        binding!!.nextButton.text = "Saved"
+        binding!!.nextButton.icon = ContextCompat.getDrawable(requireContext(), R.drawable.check)
+        binding!!.nextButton.animate()
             .alpha(1f)
             .scaleX(1f)
             .scaleY(1f)
@@ -25,8 +25,8 @@ class TemplateHandleActionCoroutine(private val fragment: TemplateDetailsFragmen
             .setDuration(300)
             .start()
 
-        binding.spinner.isVisible = false
-        hasSaved = true
+        binding!!.spinner.isVisible = false
+        saved = true
 
         // Short pause so the save animation can start before the ad covers the screen.
         delay(200)

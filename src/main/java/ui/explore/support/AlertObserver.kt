@@ -7,6 +7,8 @@ import android.net.NetworkInfo
 import android.os.Build
 
 import androidx.lifecycle.Observer
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
 
 import com.ellatix.telugumemes.model.Alert
 import com.ellatix.telugumemes.ui.explore.ExploreFragment
@@ -49,14 +51,14 @@ class AlertObserver(private val fragment: ExploreFragment) : Observer<Alert?> {
                     // Cancels any dialog already showing so only one alert dialog is open and the
                     // fragment keeps a single reference.
                     fragment.alertDialog?.cancel()
-                    q1.c_2(fragment.requireContext(), q1.d_2.a)
+                    MaterialDialog(fragment.requireContext(), ModalDialog)
                         .apply {
                             // The alert can only be closed through its button, not by back or
                             // outside taps.
                             setCancelable(false)
-                            q1.c_2.f(this, it.title)
-                            q1.c_2.c(this, it.message)
-                            q1.c_2.e(this, null, "Dismiss", null, 5)
+                            title(text = it.title)
+                            message(text = it.message)
+                            positiveButton(text = "Dismiss")
                         }.also {
                             fragment.alertDialog = it
                             it.show()

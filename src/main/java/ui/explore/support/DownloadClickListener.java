@@ -1,6 +1,6 @@
 package ui.explore.support;
 
-import views.ViewUtils;
+import downloads.ui.ForegroundHelper;
 
 import android.os.Build;
 import android.view.View;
@@ -14,15 +14,14 @@ import com.ellatix.telugumemes.ui.explore.ExploreFragment;
 
 import androidx.appcompat.app.AlertDialog;
 
-import navigation.FragmentNavigation;
-
-import nav.NavDestination;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import download.DownloadDirections;
 
 import app.databinding.ProgressListBinding;
-import jvm.Intrinsics;
-import progress.CircularProgressDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the download screen for the template shown in the dialog, passing its intrinsic size.
@@ -54,22 +53,22 @@ public final class DownloadClickListener implements View.OnClickListener {
       return;
     }
     NavDestination currentDestination =
-        FragmentNavigation.findNavController(fragment).getCurrentDestination();
+        NavHostFragment.findNavController(fragment).getCurrentDestination();
     // Navigate only from exploreFragment; a second tap after navigating finds another destination
     // and does nothing.
     if (currentDestination != null && currentDestination.getId() == R.id.exploreFragment) {
       dialog.dismiss();
       if (Build.VERSION.SDK_INT >= 23) {
-        ProgressListBinding progressListBinding = fragment.binding;
+        ProgressListBinding progressListBinding = fragment.getBinding();
         Intrinsics.checkNotNull(progressListBinding);
-        ViewUtils.apply(progressListBinding.rootLayout);
+        ForegroundHelper.clearForeground(progressListBinding.rootLayout);
       }
       // Intrinsic size of the loaded drawable. TemplateSize takes height first, then width.
       int height = currentImage.getDrawable().getIntrinsicHeight();
       int width = currentImage.getDrawable().getIntrinsicWidth();
       DownloadDirections directions = new DownloadDirections(
               new TemplateSize(height, width), item.getDownloadLink());
-      FragmentNavigation.findNavController(fragment).navigate(directions);
+      NavHostFragment.findNavController(fragment).navigate(directions);
     }
   }
 }

@@ -1,6 +1,6 @@
 package ui.explore.support;
 
-import views.ViewUtils;
+import downloads.ui.ForegroundHelper;
 
 import android.content.DialogInterface;
 import android.os.Build;
@@ -8,7 +8,7 @@ import android.os.Build;
 import com.ellatix.telugumemes.ui.explore.ExploreFragment;
 
 import app.databinding.ProgressListBinding;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the dialog closes, applies ViewUtils to the root layout; skipped below API 23, as in
@@ -25,9 +25,9 @@ public final class ExploreDismissListener implements DialogInterface.OnDismissLi
   public void onDismiss(DialogInterface dialogInterface) {
     ExploreFragment fragment = this.fragment;
     if (Build.VERSION.SDK_INT >= 23) {
-      ProgressListBinding progressListBinding = fragment.binding;
+      ProgressListBinding progressListBinding = fragment.getBinding();
       Intrinsics.checkNotNull(progressListBinding);
-      ViewUtils.apply(progressListBinding.rootLayout);
+      ForegroundHelper.clearForeground(progressListBinding.rootLayout);
     }
   }
 }

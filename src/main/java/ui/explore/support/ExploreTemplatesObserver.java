@@ -7,7 +7,7 @@ import com.ellatix.telugumemes.model.Template;
 import com.ellatix.telugumemes.ui.explore.ExploreFragment;
 
 import app.databinding.ProgressListBinding;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,17 +30,17 @@ public final class ExploreTemplatesObserver implements Observer {
       ListAdapter templateAdapter = fragment.templateAdapter;
       templateAdapter.submitList(list);
     }
-    ProgressListBinding progressListBinding = fragment.binding;
+    ProgressListBinding progressListBinding = fragment.getBinding();
     Intrinsics.checkNotNull(progressListBinding);
     // 8 is View.GONE and 0 is View.VISIBLE; titleView shows only for an empty list.
     progressListBinding.progressBar.setVisibility(8);
     if (list != null) {
       if (!list.isEmpty()) {
-        ProgressListBinding progressListBinding2 = fragment.binding;
+        ProgressListBinding progressListBinding2 = fragment.getBinding();
         Intrinsics.checkNotNull(progressListBinding2);
         progressListBinding2.titleView.setVisibility(8);
       } else {
-        ProgressListBinding progressListBinding3 = fragment.binding;
+        ProgressListBinding progressListBinding3 = fragment.getBinding();
         Intrinsics.checkNotNull(progressListBinding3);
         progressListBinding3.titleView.setVisibility(0);
       }

@@ -1,7 +1,8 @@
 package ui.explore.support;
 
-import app.measurement.CoroutineHelper;
-import app.measurement.CoroutineUtils;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import android.Manifest;
 import android.content.Context;
@@ -15,10 +16,11 @@ import com.ellatix.telugumemes.model.Template;
 import com.ellatix.telugumemes.ui.explore.ExploreFragment;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import compat.ContextCompat;
-import jvm.Intrinsics;
-import media.MediaFiles;
-import progress.CircularProgressDrawable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import util.StoragePermissions;
 
 /**
  * Saves the shown template in the background, checking media permission first.
@@ -68,16 +70,16 @@ public final class SaveClickListener implements View.OnClickListener {
       try {
         // Runs the save in the fragment's lifecycle scope; the listener returns at once without
         // waiting for it.
-        CoroutineUtils.newDeferred(CoroutineHelper.lifecycleScope(fragment), null, null,
-                new SaveTemplateCoroutine(imageButton,
-                        circularProgressIndicator, currentImage, fragment, item, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new SaveTemplateCoroutine(imageButton,
+                        circularProgressIndicator, currentImage, fragment, item));
         return;
       } catch (Exception e) {
         fragment.showSaveError(imageButton);
         return;
       }
     }
-    // Without permission nothing is saved here; the launcher requests STORAGE_PERMISSIONS instead.
-    fragment.permissionLauncher.launch(MediaFiles.STORAGE_PERMISSIONS);
+    // Without permission nothing is saved here; the launcher requests the storage permissions instead.
+    fragment.getPermissionLauncher().launch(StoragePermissions.PERMISSIONS);
   }
 }

@@ -6,7 +6,9 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageButton
 import android.widget.ImageView
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import com.ellatix.telugumemes.R
 import com.ellatix.telugumemes.model.Template
@@ -14,6 +16,7 @@ import com.ellatix.telugumemes.ui.explore.ExploreFragment
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +36,7 @@ class SaveTemplateCoroutine(
         val drawable = imageView.drawable
         // Only a BitmapDrawable yields a bitmap; a failed read gives null and ends the save before
         // the delay.
-        val bitmap = if (drawable !is R0.c_2) {
+        val bitmap = if (drawable !is CircularProgressDrawable) {
             val bitmapDrawable = drawable as BitmapDrawable
             try {
                 bitmapDrawable.bitmap
@@ -54,14 +57,14 @@ class SaveTemplateCoroutine(
         }
         // The image write runs on the dispatcher given here and returns whether it succeeded.
         val isSaved = withContext(
-            P8.P_2.b,
+            Dispatchers.IO,
             SaveImageWorker(fragment.requireContext(), bitmap)
         )
         progressBar.visibility = View.GONE
         if (isSaved) {
             saveBtn.apply {
                 setImageDrawable(
-                    H.a_2.a_3.b(
+                    ContextCompat.getDrawable(
                         this@SaveTemplateCoroutine.fragment.requireContext(),
                         R.drawable.ic_done
                     )
@@ -80,9 +83,9 @@ class SaveTemplateCoroutine(
             fragment.lifecycleScope
                 .launch(block = ShowSuccessStatusCoroutine(fragment))
             fragment.lifecycleScope
-                .launch(block = TemplateSavedCoroutine(template))
+                .launch(block = ShowSuccessStatusCoroutine2(template, null) as suspend CoroutineScope.() -> Unit)
             progressBar.isEnabled = false
         } else
-            fragment.showSaveFailed(saveBtn)
+            fragment.showSaveError(saveBtn)
     }
 }

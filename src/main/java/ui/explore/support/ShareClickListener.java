@@ -1,19 +1,20 @@
 package ui.explore.support;
 
-import app.measurement.CoroutineHelper;
-import app.measurement.CoroutineUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.ellatix.telugumemes.ui.explore.ExploreFragment;
-import com.ellatix.telugumemes.ui.explore.SaveImageTask;
 
-import progress.CircularProgressDrawable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Shares the shown image through SaveImageTask once the spinner placeholder has been replaced.
+ * Shares the shown image through the fragment's saveImage once the spinner placeholder has been replaced.
  */
 public final class ShareClickListener implements View.OnClickListener {
   public final ImageView currentImage;
@@ -30,8 +31,8 @@ public final class ShareClickListener implements View.OnClickListener {
     ExploreFragment fragment = this.fragment;
     if (!(currentImage.getDrawable() instanceof CircularProgressDrawable)) {
       try {
-        CoroutineUtils.newDeferred(CoroutineHelper.lifecycleScope(fragment), null, null,
-                new SaveImageTask(currentImage, fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> fragment.saveImage(currentImage, continuation));
         return;
       } catch (Exception e) {
         Toast.makeText(fragment.getContext(), "Unable to share please try again", Toast.LENGTH_SHORT)

@@ -1,21 +1,22 @@
 package ui.explore.support;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ellatix.telugumemes.model.Template;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import crash.CrashReporter;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import media.MediaFiles;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import mediafiles.TemplateDownloads;
 
 @DebugMetadata(c =
     "com.ellatix.telugumemes.ui.explore.ExploreFragment$showTemplateSuccessStatus$2",
@@ -56,9 +57,9 @@ public final class ShowSuccessStatusCoroutine2 extends SuspendLambda implements 
     ResultKt.throwOnFailure(result);
     // Save errors are recorded and swallowed, so the coroutine always finishes with Unit.
     try {
-      MediaFiles.saveTemplate(this.template);
+      TemplateDownloads.handleTemplateDownload(this.template);
     } catch (Exception e) {
-      CrashReporter.getInstance().recordException(e);
+      FirebaseCrashlytics.getInstance().recordException(e);
     }
     return Unit.INSTANCE;
   }

@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.measurement.Preconditions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.ellatix.telugumemes.R;
 import com.ellatix.telugumemes.model.Template;
 
-import binding.DataBindingUtil;
-import bitmap.BitmapEncoder;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import app.databinding.TemplateImageBinding;
-import glide.GlideRequest;
-import glide.GlideRequests;
-import jvm.Intrinsics;
-import progress.CircularProgressDrawable;
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows templates as thumbnails and forwards clicks and long clicks to the listener.
@@ -32,10 +32,10 @@ import request.RequestOptions;
 public final class TemplateAdapter
         extends ListAdapter<Template, TemplateAdapter.TemplateViewHolder> {
   public static final TemplateDiffCallback DIFF_CALLBACK = new TemplateDiffCallback();
-  public final GlideRequests requestManager;
+  public final RequestManager requestManager;
   public final TemplateImageCallback listener;
 
-  public TemplateAdapter(@NonNull GlideRequests requestManager,
+  public TemplateAdapter(@NonNull RequestManager requestManager,
                          @NonNull TemplateImageCallback listener) {
     super(DIFF_CALLBACK);
     this.requestManager = requestManager;
@@ -63,7 +63,7 @@ public final class TemplateAdapter
                                                                int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     TemplateImageBinding binding =
-            DataBindingUtil.inflate(inflater, R.layout.template_image, parent, false);
+            DataBindingUtil.inflate(inflater, R.layout.meme_template_layout, parent, false);
     return new TemplateViewHolder(binding);
   }
 
@@ -89,24 +89,24 @@ public final class TemplateAdapter
     BaseRequestOptions<RequestOptions> baseOptions = new RequestOptions();
     Preconditions.checkNotNull(format, "Argument must not be null");
     BaseRequestOptions requestOptions =
-            ((RequestOptions) baseOptions.set(BitmapEncoder.COMPRESSION_FORMAT, format)).i();
-    GlideRequest<Bitmap> requestBuilder = requestManager
+            ((RequestOptions) baseOptions.set(BitmapEncoder.COMPRESSION_FORMAT, format));
+    RequestBuilder<Bitmap> requestBuilder = requestManager
             .asBitmap().load(template.getThumbnail())
-            .apply((RequestOptions) requestOptions).c0();
+            .apply((RequestOptions) requestOptions);
     Context context = holder.itemView.getContext();
     // The spinner is the placeholder while loading. The download, save and share listeners test
     // for this drawable type to tell loading from loaded.
     CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
     progressDrawable.setStrokeWidth(5f);
-    progressDrawable.b();
+    progressDrawable.setCenterRadius(30f);
     progressDrawable.setColorSchemeColors(
             ContextCompat.getColor(context, R.color.blue),
             ContextCompat.getColor(context, R.color.black_alpha200),
             ContextCompat.getColor(context, R.color.teal_700));
     progressDrawable.start();
     // The listener toggles the enabled state on success or failure of this load.
-    requestBuilder.placeholder(progressDrawable).e0()
-            .a0().listener(new TemplateImageListener(holder))
+    requestBuilder.placeholder(progressDrawable)
+            .listener(new TemplateImageListener(holder))
             .into(holder.binding.imageTemplate);
     // Listeners are rebuilt on every bind so they capture this position's template, not one from a
     // recycled row.

@@ -1,6 +1,16 @@
 package ui.explore.support;
 
-import B5.k1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -8,7 +18,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatix.telugumemes.R;
@@ -20,56 +29,56 @@ import app.databinding.TemplateImageBinding2;
  * Shows a template thumbnail in each row. A click opens the details screen and a long click shows
  * a preview dialog.
  */
-public final class TemplateAdapter2 extends androidx.recyclerview.widget.u_2 {
+public final class TemplateAdapter2 extends ListAdapter {
     public static final TemplateDiffCallback DIFF_CALLBACK = new TemplateDiffCallback();
 
     /**
      * b counts two templates with the same id as one item. a compares them fully with equals. A
      * copy with a new dummy id is therefore the same item but changed content.
      */
-    public static final class TemplateDiffCallback extends androidx.recyclerview.widget.p_2.e_2 {
+    public static final class TemplateDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return ((Template) obj).equals((Template) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             Template template = (Template) obj;
             Template template2 = (Template) obj2;
             return template.getId() == template2.getId();
         }
     }
 
-    public final class TemplateViewHolder extends RecyclerView.C_2 {
+    public final class TemplateViewHolder extends RecyclerView.ViewHolder {
         public final TemplateImageBinding2 binding;
 
         public TemplateViewHolder(TemplateImageBinding2 templateImageBinding2) {
-            super(templateImageBinding2.z);
+            super(templateImageBinding2.getRoot());
             this.binding = templateImageBinding2;
         }
     }
 
-    public TemplateAdapter2(androidx.recyclerview.widget.p_2.e_2 diffCallback) {
+    public TemplateAdapter2(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final void o(RecyclerView.C_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) viewHolder;
-        Template template = (Template) x(i);
-        E8.l_2.c(template);
-        View view = templateViewHolder.w;
+        Template template = (Template) getItem(i);
+        Intrinsics.checkNotNull(template);
+        View view = templateViewHolder.itemView;
         // A spinning progress drawable stands in while the thumbnail loads. It is started before
         // the request is made.
-        R0.c_2 progressDrawable = new R0.c_2(view.getContext());
-        progressDrawable.d(5.0f);
-        progressDrawable.b();
+        CircularProgressDrawable progressDrawable = new CircularProgressDrawable(view.getContext());
+        progressDrawable.setStrokeWidth(5.0f);
+        progressDrawable.setCenterRadius(30f);
         progressDrawable.start();
-        k1_2.e(Bitmap.CompressFormat.JPEG, "Argument must not be null");
-        o2.h_2 requestOptions = (o2.h_2) ((o2.h_2) new o2.h_2().v(f2.c_2.y, Bitmap.CompressFormat.JPEG)).i();
-        E8.l_2.e(requestOptions, "format(...)");
-        ((com.bumptech.glide.k_2<Drawable>) com.bumptech.glide.c_2.f(view).q(template.getThumbnail()).E_4(requestOptions).r(progressDrawable)).J(templateViewHolder.binding.imageView);
+        Preconditions.checkNotNull(Bitmap.CompressFormat.JPEG, "Argument must not be null");
+        RequestOptions requestOptions = new RequestOptions().set(BitmapEncoder.COMPRESSION_FORMAT, Bitmap.CompressFormat.JPEG);
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "format(...)");
+        Glide.with(view).load(template.getThumbnail()).apply(requestOptions).placeholder(progressDrawable).into(templateViewHolder.binding.imageView);
         // Listeners are set again on every bind because holders are reused, so a click always sees
         // the template bound last.
         templateViewHolder.binding.imageView.setOnClickListener(new TemplateClickListener2(templateViewHolder, template));
@@ -77,14 +86,12 @@ public final class TemplateAdapter2 extends androidx.recyclerview.widget.u_2 {
     }
 
     @Override
-    public final RecyclerView.C_2 q(ViewGroup viewGroup, int i) {
-        E8.l_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int ignored = TemplateImageBinding2.Q;
-        DataBinderMapperImpl mapper = e0.d_2.a;
         // The row is not attached to the parent here. The RecyclerView attaches it itself.
-        TemplateImageBinding2 templateImageBinding2 = (TemplateImageBinding2) e0.f_2.l(inflater, R.layout.template_image, viewGroup, false, null);
-        E8.l_2.e(templateImageBinding2, "inflate(...)");
+        TemplateImageBinding2 templateImageBinding2 = (TemplateImageBinding2) DataBindingUtil.inflate(inflater, R.layout.template_main_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(templateImageBinding2, "inflate(...)");
         return new TemplateViewHolder(templateImageBinding2);
     }
 }

@@ -6,8 +6,13 @@ import android.widget.ImageView;
 import com.ellatix.telugumemes.R;
 import com.ellatix.telugumemes.model.Template;
 
-import v0.B_2;
-import v0.N;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates only when the current destination is basetemplate. From any other destination a click
@@ -25,24 +30,24 @@ public final class TemplateClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TemplateAdapter2.TemplateViewHolder templateViewHolder = this.holder;
-        E8.l_2.f(templateViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(templateViewHolder, "this$0");
         Template template = this.template;
-        E8.l_2.f(template, "$item");
-        E8.l_2.c(view);
-        B_2 destination = N.a(view).h();
-        if (destination != null && destination.D == R.id.basetemplate) {
+        Intrinsics.checkNotNullParameter(template, "$item");
+        Intrinsics.checkNotNull(view);
+        NavDestination destination = Navigation.findNavController(view).getCurrentDestination();
+        if (destination != null && destination.getId() == R.id.basetemplate) {
             ImageView imageView = templateViewHolder.binding.imageView;
-            String string = templateViewHolder.w.getContext().getString(R.string.details_name);
+            String string = templateViewHolder.itemView.getContext().getString(R.string.details_name);
             // The image view is shared with the details screen under the details_name string.
-            androidx.navigation.fragment.a_2.c_2 extras = androidx.navigation.fragment.c_2.a(new q8.g_2<>(imageView, string));
+            FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageView, string));
             String movieName = template.getMovieName();
             String downloadLink = template.getDownloadLink();
-            E8.l_2.f(movieName, "title");
-            E8.l_2.f(downloadLink, "templateUrl");
+            Intrinsics.checkNotNullParameter(movieName, "title");
+            Intrinsics.checkNotNullParameter(downloadLink, "templateUrl");
             // The movie name becomes the title and the download link becomes the template URL. The
             // last two arguments stay null.
             TemplateDetailsArgs templateDetailsArgs = new TemplateDetailsArgs(movieName, template, downloadLink, null, null);
-            N.a(view).q(templateDetailsArgs, extras);
+            Navigation.findNavController(view).navigate(templateDetailsArgs, extras);
         }
     }
 }

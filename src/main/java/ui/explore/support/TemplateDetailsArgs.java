@@ -11,8 +11,9 @@ import com.ellatix.telugumemes.model.Template;
 
 import java.io.Serializable;
 
-import jvm.Intrinsics;
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from explore to template details; its arguments go into a Bundle under fixed

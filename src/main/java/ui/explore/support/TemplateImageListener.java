@@ -2,10 +2,10 @@ package ui.explore.support;
 
 import android.graphics.Bitmap;
 
-import engine.GlideException;
-import image.codec.DataSource;
-import request.RequestListener;
-import target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Enables the bound image only after its thumbnail loads; TemplateClickListener reads that enabled
@@ -21,14 +21,17 @@ public final class TemplateImageListener implements RequestListener<Bitmap> {
 
   // Thumbnail is ready: the image may be clicked.
   @Override
-  public void g(Bitmap resource, Object model, Target<Bitmap> target,
-                DataSource dataSource) {
+  public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
+                DataSource dataSource, boolean isFirstResource) {
     this.holder.binding.imageTemplate.setEnabled(true);
+    return false;
   }
 
   // Thumbnail failed to load: keep the image disabled.
   @Override
-  public void k(GlideException e, Target<Bitmap> target) {
+  public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
+                boolean isFirstResource) {
     this.holder.binding.imageTemplate.setEnabled(false);
+    return false;
   }
 }

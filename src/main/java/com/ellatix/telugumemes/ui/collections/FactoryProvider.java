@@ -1,20 +1,19 @@
 package com.ellatix.telugumemes.ui.collections;
 
-import D8.a_2;
-
-import E8.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import q8.d_2;
+import kotlin.Lazy;
 
-public final class FactoryProvider extends m_2 implements a_2 {
-    public final d_2 $owner$delegate;
+public final class FactoryProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
     public final Fragment $this_viewModels;
 
-    public FactoryProvider(Fragment fragment, d_2 lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazy;
@@ -25,7 +24,7 @@ public final class FactoryProvider extends m_2 implements a_2 {
      * fragment's factory.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         Object value = this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;

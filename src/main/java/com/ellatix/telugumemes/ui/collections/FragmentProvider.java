@@ -1,15 +1,14 @@
 package com.ellatix.telugumemes.ui.collections;
 
-import D8.a_2;
-
-import E8.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Hands back the fragment itself, which then acts as the view model store owner.
  */
-public final class FragmentProvider extends m_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment fragment) {
@@ -18,7 +17,7 @@ public final class FragmentProvider extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.$this_viewModels;
     }
 }

@@ -1,18 +1,25 @@
 package com.ellatix.telugumemes.ui.collections;
 
-import E8.g_2;
-
 import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import q8.a_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class ListObserver implements Observer, g_2 {
+import ui.explore.support.TemplateAdapter2;
+
+public final class ListObserver implements Observer, FunctionAdapter {
+    public final TemplateAdapter2 adapter;
+
+    public ListObserver(TemplateAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object p0) {
         // A value that is not a List fails this cast.
-        NoopListFunction.INSTANCE.b((List) p0);
+        adapter.submitList((List) p0);
     }
 
     /**
@@ -21,14 +28,14 @@ public final class ListObserver implements Observer, g_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof g_2)) {
-            return NoopListFunction.INSTANCE.equals(((g_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return NoopListFunction.INSTANCE.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return NoopListFunction.INSTANCE;
     }
 

@@ -1,14 +1,12 @@
 package com.ellatix.telugumemes.ui.collections;
 
-import D8.l_2;
-
-import E8.m_2;
-
 import java.util.List;
 
-import q8.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoopListFunction extends m_2 implements l_2 {
+public final class NoopListFunction extends Lambda implements Function1 {
     public static final NoopListFunction INSTANCE = new NoopListFunction(1);
 
     public NoopListFunction(int i) {
@@ -16,11 +14,11 @@ public final class NoopListFunction extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         // The list is accepted but not used.
         List it = (List) p1;
         // Returns the same value for any list, including an empty one. A non-list argument fails
         // the cast.
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package com.ellatix.telugumemes.ui.collections;
 
-import D8.a_2;
-
-import E8.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OwnerProvider extends m_2 implements a_2 {
-    public final a_2 $ownerProducer;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
     public OwnerProvider(FragmentProvider fragmentProvider) {
         super(0);
@@ -15,9 +14,9 @@ public final class OwnerProvider extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The cast fails unless the supplied object is a ViewModelStoreOwner. The fragment given
         // here is one.
-        return (ViewModelStoreOwner) this.$ownerProducer.a();
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

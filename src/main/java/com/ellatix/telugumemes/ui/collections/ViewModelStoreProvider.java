@@ -1,23 +1,22 @@
 package com.ellatix.telugumemes.ui.collections;
 
-import D8.a_2;
-
-import E8.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q8.d_2;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends m_2 implements a_2 {
-    public final d_2 $owner$delegate;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public ViewModelStoreProvider(d_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Reads the shared owner lazy, so the store comes from the same owner as the extras and
         // factory.
         return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();

@@ -12,9 +12,13 @@ import ui.explore.support.SaveClickListener
 import ui.explore.support.ShareClickListener
 import ui.explore.support.TemplateAdapter
 import ui.explore.support.TemplateImageCallback
+import ui.explore.support.TemplateDetailsArgs
 import permissions.PermissionResultCallback
-import f.c_2
-import share.sharePost
+import app.share.sharePost
+import app.databinding.ProgressListBinding
+import downloads.ui.DownloadsViewModel
+import androidx.activity.result.contract.ActivityResultContracts
+import com.afollestad.materialdialogs.MaterialDialog
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.FragmentNavigatorExtras
@@ -52,9 +56,6 @@ import com.facebook.ads.NativeAdsManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import databinding.ExploreListBinding
-import bookmarks.BookmarkViewModel
-import glide.GlideApp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.ConnectivityObserver
@@ -63,13 +64,13 @@ import connectivity.NetworkConnectivityObserver
 
 class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObserver.Listener, TemplateImageCallback {
 
-    private lateinit var templateAdapter: TemplateAdapter
+    lateinit var templateAdapter: TemplateAdapter
     /**
      * registerForActivityResult must be called before the fragment is created, so it is done as a
      * field initializer.
      */
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(c_2(), PermissionResultCallback(this))
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
     /**
      * Set by either query callback; tells onDestroy that the shared template list may be filtered
      * and must be reset.
@@ -81,8 +82,10 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
      */
     private var searchActive = false
     private val exploreViewModel by activityViewModels<ExploreViewModel>()
-    private val sharedViewModel by activityViewModels<BookmarkViewModel>()
-    private var _binding: ExploreListBinding? = null
+    val downloadsViewModel = activityViewModels<DownloadsViewModel>()
+    /** The server alert on screen, if any. */
+    var alertDialog: MaterialDialog? = null
+    private var _binding: ProgressListBinding? = null
     /**
      * Lazy because requireContext() only works once attached; the first use is in onStart. API 24
      * and above take the NetworkConnectivityObserver branch.
@@ -97,7 +100,7 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
     }
 
     // This property is only valid between onCreateView and onDestroyView.
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onAdsLoaded() {
         // Ad callbacks can arrive after the fragment has left its activity.
@@ -105,8 +108,8 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
             return
         // Update the adapter rows at each ad slot and the row after it
         listOf(5,14,21).forEach {
-            templateAdapter.l(it)
-            templateAdapter.m(it+1)
+            templateAdapter.notifyItemChanged(it)
+            templateAdapter.notifyItemInserted(it+1)
         }
     }
 
@@ -145,7 +148,7 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
                                 // collapse callback itself.
                                 delay(500)
                                 templateAdapter.notifyDataSetChanged()
-                                binding.recyclerView.e0(0)
+                                binding.recyclerView.scrollToPosition(0)
                             }
                         }
                         return true
@@ -154,7 +157,7 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
                 setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                     // This callback trims the text and filters for any non-null value, including
                     // an empty one.
-                    override fun b(p0: String?) {
+                    override fun onQueryTextChange(p0: String?): Boolean {
                         p0?.let {
                             searchActive = true
                             clearPending = true
@@ -163,13 +166,14 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
                             // Query callbacks can arrive after onDestroyView or while the fragment
                             // is hidden; `binding` would throw once `_binding` is null.
                             if (_binding != null && this@ExploreFragment.isVisible)
-                                binding.recyclerView.e0(0)
+                                binding.recyclerView.scrollToPosition(0)
                         }
+                        return true
                     }
 
                     // This callback filters with the untrimmed text and ignores blank input, so
                     // clearing the field does not refilter here.
-                    override fun a(p0: String?) {
+                    override fun onQueryTextSubmit(p0: String?): Boolean {
                         p0?.let {
                             searchActive = true
                             clearPending = true
@@ -177,9 +181,10 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
                                 exploreViewModel.filterTemplates(p0)
                                 templateAdapter.notifyDataSetChanged()
                                 if (_binding != null && this@ExploreFragment.isVisible)
-                                    binding.recyclerView.e0(0)
+                                    binding.recyclerView.scrollToPosition(0)
                             }
                         }
+                        return true
                     }
                 })
             }
@@ -199,7 +204,7 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
             R.id.menu_bokkmarked -> {
                 // Navigating an action that isn't defined from the current destination throws,
                 // which a quick second tap would hit; the check skips it.
-                if (findNavController().currentDestination?.id == R.id.fragment_explore) {
+                if (findNavController().currentDestination?.id == R.id.exploreFragment) {
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_to_bookmarksFragment))
                 }
             }
@@ -215,10 +220,10 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
     ): View? {
         // Inflated without a parent; lifecycleOwner is set so LiveData in the layout follows the
         // view lifecycle.
-        _binding = ExploreListBinding.inflate(inflater, null).apply {
+        _binding = ProgressListBinding.inflate(inflater, null).apply {
             this.lifecycleOwner = viewLifecycleOwner
         }
-        templateAdapter = TemplateAdapter(GlideApp.with(this), this)
+        templateAdapter = TemplateAdapter(Glide.with(this), this)
         return binding.root
     }
 
@@ -282,8 +287,8 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
                     // The existing registration is removed before the listener is added again, so
                     // a reconnect does not add a second one.
                     exploreViewModel.templatesRef?.apply {
-                        this.remove()
-                        addListener(exploreViewModel.templatesListener)
+                        removeEventListener(exploreViewModel.templatesListener)
+                        addValueEventListener(exploreViewModel.templatesListener)
                     }
                 }
             }
@@ -306,11 +311,11 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
 
     override fun loadThumbnail(template: Template, currentImage: ImageView) {
         // Same destination guard as the bookmarks menu item.
-        if (findNavController().currentDestination?.id == R.id.fragment_explore) {
+        if (findNavController().currentDestination?.id == R.id.exploreFragment) {
             val transitionName = resources.getString(R.string.media_image)
             val extras = FragmentNavigatorExtras(currentImage to transitionName)
             findNavController().navigate(
-                ExploreFragmentDirections.actionExploreFragmentToTemplateDetailsFragment(
+                TemplateDetailsArgs(
                     template.movieName,
                     template, template.downloadLink, template.thumbnail,
                     template.dialogue
@@ -319,7 +324,7 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
         }
     }
 
-    override fun onTemplateLongClicked(template: Template, currentImage: ImageView) {
+    override fun loadPoster(template: Template, currentImage: ImageView) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null)
         val posterDialog = MaterialAlertDialogBuilder(requireContext(), R.style.posterDialog).create()
         val poster = dialogView.findViewById<ImageView>(R.id.dialogImage)
@@ -339,19 +344,19 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
         var requester = if (currentImage.drawable is CircularProgressDrawable) {
             val context = requireContext()
             val circularProgressDrawable = CircularProgressDrawable(context)
-            circularProgressDrawable.d(5.0f)
-            circularProgressDrawable.b()
+            circularProgressDrawable.strokeWidth = 5.0f
+            circularProgressDrawable.centerRadius = 30f
             circularProgressDrawable.setColorSchemeColors(
                 ContextCompat.getColor(context, 2131099814),
                 ContextCompat.getColor(context, 2131099808),
                 ContextCompat.getColor(context, 2131100519)
             )
             circularProgressDrawable.start()
-            GlideApp.with(this).load(template.downloadLink).centerCrop()
+            Glide.with(this).load(template.downloadLink).centerCrop()
                 .dontAnimate()
                 .placeholder(circularProgressDrawable)
         } else {
-            GlideApp.with(this).load(template.downloadLink).centerCrop()
+            Glide.with(this).load(template.downloadLink).centerCrop()
                 .dontAnimate()
                 .placeholder(currentImage.drawable)
         }
@@ -378,7 +383,7 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
             }
         }
         if (bitmap != null) {
-            requireContext().sharePost(bitmap)
+            sharePost(requireContext(), bitmap)
         }
     }
 

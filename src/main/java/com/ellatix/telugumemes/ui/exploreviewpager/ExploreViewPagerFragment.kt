@@ -17,9 +17,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ellatix.telugumemes.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import connectivity.ConnectivityObserver
-import connectivityobservers.BroadcastObserver
-import connectivityobservers.NetworkCallbackObserver
+import network.ConnectivityObserver
+import connectivity.LegacyConnectivityObserver
+import connectivity.NetworkConnectivityObserver
 import app.databinding.TabPagerBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,15 +31,15 @@ class ExploreViewPagerFragment : Fragment(), ConnectivityObserver.Listener {
 
     /**
      * Lazy because requireContext() needs the fragment attached. API 24 and up uses
-     * NetworkCallbackObserver, older versions use BroadcastObserver.
+     * NetworkConnectivityObserver, older versions use LegacyConnectivityObserver.
      */
     private val connectivityObserver: ConnectivityObserver by lazy {
         val connectivityManager =
             requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            NetworkCallbackObserver(connectivityManager)
+            NetworkConnectivityObserver(connectivityManager)
         } else {
-            BroadcastObserver(requireContext(), connectivityManager)
+            LegacyConnectivityObserver(requireContext(), connectivityManager)
         }
     }
 
@@ -50,7 +50,7 @@ class ExploreViewPagerFragment : Fragment(), ConnectivityObserver.Listener {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.tab_pager,
+            R.layout.explore_view_pager_fragment,
             null,
             false
         )
@@ -77,18 +77,18 @@ class ExploreViewPagerFragment : Fragment(), ConnectivityObserver.Listener {
     override fun onStart() {
         super.onStart()
         // Listen only between onStart and onStop, so state changes never arrive while stopped.
-        connectivityObserver.addListener(this)
+        connectivityObserver.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        connectivityObserver.removeListener(this)
+        connectivityObserver.unregister(this)
     }
 
     override fun onStateChange(state: ConnectivityObserver.State) {
-        // Only a Connected state with isConnected true counts as online. Every other state shows
+        // Only a Changed state with connected true counts as online. Every other state shows
         // the red banner.
-        if (state is ConnectivityObserver.State.Connected && state.isConnected) {
+        if (state is ConnectivityObserver.State.Changed && state.connected) {
             this@ExploreViewPagerFragment
                 .lifecycleScope
                 .launch {

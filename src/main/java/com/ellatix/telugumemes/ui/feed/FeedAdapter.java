@@ -4,19 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import J3.AudioPlayer;
-import J3.AudioPlayerImpl;
-import J3.PlayerHolder;
+import app.callback.PlayerCallback;
+import app.databinding.PhotoPlayerBinding;
+import app.feed.status.StatusPlayers;
 
-import O2.PhotoPlayerBinding;
-
-import Y2.FirstButtonClickListener;
-import Y2.PlayerRegistry;
-import Y2.SecondButtonClickListener;
-
-import V2.DialogActionClickListener;
-
-import i3.PlayerCallback;
+import editor.ui.DialogActionClickListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -35,14 +27,13 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.ellatix.telugumemes.model.Template;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.material.button.MaterialButton;
-
-import R0.CircularProgressDrawable;
-
-import Q2.DrawableRequestBuilder;
-import Q2.RequestManager;
 
 import java.util.LinkedHashMap;
 
@@ -60,7 +51,7 @@ public final class FeedAdapter extends ListAdapter implements PlayerCallback {
     public static final DiffUtil.ItemCallback/* <Template> */ DIFF_CALLBACK = new FeedAdapter.DiffCallback();
     public int selectedPosition;
     @Nullable
-    public AudioPlayer currentPlayer;
+    public ExoPlayer currentPlayer;
 
     public FeedAdapter(RequestManager requestManager, Function1<FeedEvent, Unit> onItemClick) {
         super(DIFF_CALLBACK);
@@ -71,30 +62,30 @@ public final class FeedAdapter extends ListAdapter implements PlayerCallback {
     }
 
     @Override
-    public void onPlayerStopped(@NonNull PlayerHolder player) {
+    public void onPlayerStopped(@NonNull ExoPlayer player) {
     }
 
     @Override
-    public void onPlayerPlaying(@NonNull PlayerHolder player) {
+    public void onPlayerPlaying(@NonNull ExoPlayer player) {
     }
 
     @Override
-    public void onPlayerPrepared(@NonNull PlayerHolder player) {
+    public void onPlayerPrepared(@NonNull ExoPlayer player) {
     }
 
     @Override
-    public void onPlayerSelected(@NonNull PlayerHolder player, int position) {
+    public void onPlayerSelected(@NonNull ExoPlayer player, int position) {
         // Selecting the current position again does nothing, so the active player keeps its state.
         if (this.selectedPosition != position) {
-            AudioPlayer previousPlayer = this.currentPlayer;
+            ExoPlayer previousPlayer = this.currentPlayer;
             if (previousPlayer != null) {
                 // The old player is stopped before the reference is replaced, because afterwards
                 // the adapter has no handle to it.
-                previousPlayer.setPlaying(false);
+                previousPlayer.setPlayWhenReady(false);
             }
 
             this.selectedPosition = position;
-            this.currentPlayer = (AudioPlayer) player;
+            this.currentPlayer = player;
         }
 
     }
@@ -123,6 +114,10 @@ public final class FeedAdapter extends ListAdapter implements PlayerCallback {
         public ViewHolder(@NonNull PhotoPlayerBinding binding) {
             super((View) binding.getRoot());
             this.binding = binding;
+        }
+
+        public FeedAdapter getAdapter() {
+            return FeedAdapter.this;
         }
 
         public static void showSaveError(MaterialButton button) {
@@ -156,26 +151,26 @@ public final class FeedAdapter extends ListAdapter implements PlayerCallback {
         Template item = (Template) getItem(position);
         if (item != null) {
             final ViewHolder viewHolder = (ViewHolder) holder;
-            DrawableRequestBuilder<Drawable> requestBuilder = this.requestManager.load(item.getDownloadLink());
+            RequestBuilder<Drawable> requestBuilder = this.requestManager.load(item.getDownloadLink());
             int[] colors = new int[3];
             Context context = viewHolder.itemView.getContext();
             CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
             progressDrawable.setStrokeWidth(5.0f);
-            // The progress spinner is started right away so it animates while it is the
-            // placeholder.
-            progressDrawable.b();
+            progressDrawable.setCenterRadius(30f);
             colors[0] = ContextCompat.getColor(context, 2131099814);
             colors[1] = ContextCompat.getColor(context, 2131099808);
             colors[2] = ContextCompat.getColor(context, 2131100519);
             progressDrawable.setColorSchemeColors(colors);
+            // The progress spinner is started right away so it animates while it is the
+            // placeholder.
             progressDrawable.start();
-            DrawableRequestBuilder<Drawable> placeholderBuilder = requestBuilder.d0(progressDrawable);
+            RequestBuilder<Drawable> placeholderBuilder = requestBuilder.placeholder(progressDrawable);
             String thumbnail = item.getThumbnail();
             // The thumbnail request loads alongside the full image and is shown until the full
             // image arrives.
-            RequestBuilder thumbnailBuilder = placeholderBuilder.V(this.requestManager.load(thumbnail));
+            RequestBuilder thumbnailBuilder = placeholderBuilder.thumbnail(this.requestManager.load(thumbnail));
             PhotoPlayerBinding binding = viewHolder.binding;
-            thumbnailBuilder.J(binding.photoView);
+            thumbnailBuilder.into(binding.photoView);
             binding.setUrl(item.getDialogue());
             binding.setCallback(this);
             // Position passed to the binding lets the player callback report which row was
@@ -206,9 +201,9 @@ public final class FeedAdapter extends ListAdapter implements PlayerCallback {
         // Looked up by the holder's adapter position, so a holder already unbound from the adapter
         // may not match its registered player.
         int position = feedHolder.getBindingAdapterPosition();
-        LinkedHashMap players = PlayerRegistry.players;
+        LinkedHashMap<Integer, ExoPlayer> players = StatusPlayers.players;
         String tag = null;
-        if (((AudioPlayerImpl) players.get(position)) != null) {
+        if (players.get(position) != null) {
             tag = "AudioPlayer";
             String message = "releaseRecycledAudioPlayers: " + position;
             Log.d(tag, message);
@@ -216,7 +211,7 @@ public final class FeedAdapter extends ListAdapter implements PlayerCallback {
 
         // Releasing here frees the player tied to a row scrolled out of view; rows without one are
         // skipped.
-        AudioPlayer player = (AudioPlayerImpl) players.get(position);
+        ExoPlayer player = players.get(position);
         if (player != null) {
             player.release();
         }

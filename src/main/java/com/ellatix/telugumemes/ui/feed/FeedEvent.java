@@ -23,6 +23,11 @@ public abstract class FeedEvent {
 
     }
 
+    /** The storage permissions are missing for a save. */
+    public static final class RequestPermissions extends FeedEvent {
+        public static final RequestPermissions INSTANCE = new RequestPermissions();
+    }
+
     public static final class EmptyEvent extends FeedEvent {
         public static final EmptyEvent INSTANCE = new EmptyEvent();
 

@@ -5,6 +5,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.ellatix.telugumemes.model.Template
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -13,18 +15,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-internal suspend fun FeedAdapterNew.FeedViewHolder.`saveTemplateOnPopUpDialog`(
+internal suspend fun FeedAdapter.ViewHolder.`saveTemplateOnPopUpDialog`(
     button: MaterialButton, progressBar: CircularProgressIndicator,
     image: ImageView,
     context: Context,
-    viewHolder: FeedAdapterNew.FeedViewHolder,
+    viewHolder: FeedAdapter.ViewHolder,
     template: Template
 ) {
     button.visibility = View.INVISIBLE
     progressBar.visibility = View.VISIBLE
     val bitmap = image.let {
         when (val drawable = it.drawable) {
-            is R0.c_2 -> null
+            is CircularProgressDrawable -> null
             else -> {
                 val bitmapDrawable = drawable as BitmapDrawable
                 try {
@@ -48,7 +50,7 @@ internal suspend fun FeedAdapterNew.FeedViewHolder.`saveTemplateOnPopUpDialog`(
         }
         progressBar.visibility = View.GONE
         if (saveSuccess) {
-            button.icon = H.a_2.a_3.b(
+            button.icon = ContextCompat.getDrawable(
                 button.context, 2131231012
             )
             button.visibility = View.VISIBLE
@@ -62,15 +64,15 @@ internal suspend fun FeedAdapterNew.FeedViewHolder.`saveTemplateOnPopUpDialog`(
             // The adapter receives EmptyEvent, then DefaultEvent, then the download count update
             // for this template, in that order.
             with(viewHolder.adapter) {
-                onItemClick(FeedEvent.EmptyEvent)
-                onItemClick(FeedEvent.DefaultEvent)
+                onItemClick(FeedEvent.EmptyEvent.INSTANCE)
+                onItemClick(FeedEvent.DefaultEvent.INSTANCE)
                 onItemClick(FeedEvent.UpdateDownloadCount(template))
             }
             progressBar.isEnabled = false
         } else {
             // On a failed save the progress bar is already gone and the button stays hidden, so
             // showSaveError takes over.
-            viewHolder.showSaveError(button)
+            FeedAdapter.ViewHolder.showSaveError(button)
         }
     }
 }

@@ -14,22 +14,22 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.ellatix.telugumemes.R
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import app.databinding.RecyclerProgressBinding
 import downloads.ui.DownloadsViewModel
+import app.feed.status.StatusPlayers
+import app.feed.status.TemplateFeedStatusCollector
+import app.feed.status.TemplateFeedStatusDelay
 import listener.ItemScrollListener
-import status.TemplateFeedStatus
-import util.StorageUtils
-import viewmodel.TemplateFeedViewModel
+import mediafiles.handleTemplateDownload
+import ui.explore.support.ExploreViewModel
+import util.StoragePermissions
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -39,9 +39,9 @@ import kotlinx.coroutines.launch
  * Shows the template feed with search.
  */
 class TemplateFeedFragment : Fragment() {
-    private val feedViewModel by activityViewModels<TemplateFeedViewModel>()
+    private val feedViewModel by activityViewModels<ExploreViewModel>()
 
-    private val itemViewModel: DownloadsViewModel by activityViewModels()
+    val itemViewModel: DownloadsViewModel by activityViewModels()
     private lateinit var feedAdapter: FeedAdapter
     private var binding: RecyclerProgressBinding? = null
     private var searchActive : Boolean = false
@@ -90,7 +90,7 @@ class TemplateFeedFragment : Fragment() {
             )
 
 
-            h(object : ItemScrollListener() {
+            addOnScrollListener(object : ItemScrollListener() {
                 override fun onItemReleased(position: Int) {
                 }
 
@@ -98,17 +98,17 @@ class TemplateFeedFragment : Fragment() {
                     if (position != RecyclerView.NO_POSITION) {
                         // Only an inactive status is switched on; selecting the already active
                         // position changes nothing.
-                        if (TemplateFeedStatus.statuses[position]?.l() == false) {
+                        if (StatusPlayers.players[position]?.isPlaying == false) {
                             // Stop the item that is currently active before activating the new one.
-                            if (TemplateFeedStatus.current?.second?.l() == true) {
-                                TemplateFeedStatus.current?.second?.x(false)
+                            if (StatusPlayers.current?.second?.isPlaying == true) {
+                                StatusPlayers.current?.second?.playWhenReady = false
                             }
-                            TemplateFeedStatus.statuses[position]?.x(true)
+                            StatusPlayers.players[position]?.playWhenReady = true
                             // The non-null assertion holds because the check above returned false
                             // only for a present entry.
-                            TemplateFeedStatus.current = Pair(
+                            StatusPlayers.current = Pair(
                                 position,
-                                TemplateFeedStatus.statuses[position]!!)
+                                StatusPlayers.players[position]!!)
                         }
                     }
 
@@ -119,7 +119,7 @@ class TemplateFeedFragment : Fragment() {
         // Submit data to the view adapter.
         // The ListAdapter will differentiate between the current and previous list of items.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            feedViewModel.templates.collectLatest { pagingData ->
+            feedViewModel.statusFlow.collectLatest { pagingData ->
                 feedAdapter.submitList(pagingData)
                 // An empty list hides the spinner and shows the text view instead, so a finished
                 // load never leaves the spinner running.
@@ -163,7 +163,7 @@ class TemplateFeedFragment : Fragment() {
         if(searchActive){
             searchItem.expandActionView()
             sv.clearFocus()
-            sv.setQuery(feedViewModel.searchQuery.d(),true)
+            sv.setQuery(feedViewModel.searchQueryLiveData.value,true)
         }
 
 
@@ -176,7 +176,7 @@ class TemplateFeedFragment : Fragment() {
                 searchActive = false
                 // The filter is cleared only when a query was entered, so collapsing an empty
                 // search leaves the list untouched.
-                if (feedViewModel.searchQuery.d()?.isNotEmpty() == true) {
+                if (feedViewModel.searchQueryLiveData.value?.isNotEmpty() == true) {
                     feedViewModel.clearFilter()
                     lifecycleScope.launch {
                         // The scroll waits briefly so the cleared list can be submitted before it
@@ -190,7 +190,7 @@ class TemplateFeedFragment : Fragment() {
         })
 
         sv.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun b(s: String?) {
+            override fun onQueryTextChange(s: String?): Boolean {
                 if (s != null) {
                     searchActive = true
                     searchPending = true
@@ -198,19 +198,20 @@ class TemplateFeedFragment : Fragment() {
                         // This path trims the query before filtering and storing it; the other
                         // listener passes the text unchanged.
                         it.applyFilter(s.trim())
-                        it.searchQuery.i(s.trim())
-                        feedAdapter.k()
+                        it.searchQueryLiveData.value = s.trim()
+                        feedAdapter.notifyDataSetChanged()
                         // The listener can fire after the view is destroyed, so the scroll runs
                         // only while the binding exists and the fragment is visible.
                         if(binding != null){
                             if(isVisible)
-                                binding!!.recyclerView.e0(0)
+                                binding!!.recyclerView.scrollToPosition(0)
                         }
                     }
                 }
+                return true
             }
 
-            override fun a(s: String?) {
+            override fun onQueryTextSubmit(s: String?): Boolean {
                 if (s != null) {
                     searchActive = true
                     searchPending = true
@@ -219,14 +220,15 @@ class TemplateFeedFragment : Fragment() {
                     if(s.trim().isNotBlank() || s.trim().isNotEmpty())
                     feedViewModel.let{
                         it.applyFilter(s)
-                        it.searchQuery.i(s)
-                        feedAdapter.k()
+                        it.searchQueryLiveData.value = s
+                        feedAdapter.notifyDataSetChanged()
                         if(binding != null){
                             if(isVisible)
-                                binding!!.recyclerView.e0(0)
+                                binding!!.recyclerView.scrollToPosition(0)
                         }
                     }
                 }
+                return true
             }
 
         })
@@ -236,109 +238,45 @@ class TemplateFeedFragment : Fragment() {
 
     private fun onInteractionHandler(item: FeedEvent) {
         when (item) {
-            // Launched in the fragment scope but bound to the view lifecycle, so collection pauses
-            // below STARTED and stops with the view.
-            FeedEvent.ObserveStatus -> lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    feedViewModel.statusFlow.collect { status ->
-                        when(status)
-                        {
-                            OperationStatus.NONE -> {
+            // A row's image was saved: the downloads list is reloaded.
+            is FeedEvent.EmptyEvent -> lifecycleScope.launch {
+                TemplateFeedStatusCollector(this@TemplateFeedFragment).updateStatus()
+            }
 
-                            }
+            is FeedEvent.RequestPermissions ->
+                permissionLauncher.launch(
+                    StoragePermissions.PERMISSIONS
+                )
 
-                            OperationStatus.FETCH_AND_SHOW_NEXT -> {
-                                feedViewModel.showNextForDeletion()
-                                feedViewModel.fetchAndUpdateRandomItem()
-                                // Every handled status is reset afterwards so the same value is
-                                // not acted on again when collection resumes.
-                                feedViewModel.resetStatus()
-                            }
-
-                            OperationStatus.FETCH_ONLY ->   {
-                                feedViewModel.fetchRandomItem()
-                                feedViewModel.resetStatus()
-                            }
-
-                            OperationStatus.SHOW_NEXT_ONLY -> {
-                                feedViewModel.showNextForDeletion()
-                                feedViewModel.resetStatus()
-                            }
-
-                            OperationStatus.SHOW_PREVIOUS_ONLY -> {
-                                feedViewModel.showPrevImageForDeletion()
-                                feedViewModel.resetStatus()
-                            }
-
-                            OperationStatus.SHOW_PREVIOUS_AND_FETCH -> {
-                                feedViewModel.showPrevImageForDeletion()
-                                feedViewModel.fetchAndUpdateRandomItem()
-                                feedViewModel.resetStatus()
-                            }
-
-                            // Each ERROR status launches another collector of the error flow, so
-                            // repeated errors add further collectors.
-                            OperationStatus.ERROR -> {
-                                viewLifecycleOwner.lifecycleScope.launch {
-                                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                        itemViewModel.errorEventFlow.collect { status ->
-
-                                            if(status != null)
-                                                Toast.makeText(context, status as String?, Toast.LENGTH_SHORT).show()
-                                            else
-                                                Toast.makeText(context, null, Toast.LENGTH_SHORT).show()
-                                        }
-                                    }
-                                }
-                            }
-                        }
-
+            // The interstitial runs only when the fragment is attached and visible.
+            is FeedEvent.DefaultEvent -> {
+                if (!isDetached && isVisible) {
+                    lifecycleScope.launch {
+                        TemplateFeedStatusDelay(this@TemplateFeedFragment).updateStatus()
                     }
                 }
             }
 
-
-           FeedEvent.RequestPermissions ->
-                permissionLauncher.launch(
-                    StorageUtils.permissions
-                )
-
-
-     FeedEvent.DelayedUpdate -> {
-         // The delay only runs when the fragment is attached and visible.
-         if (!isDetached && isVisible) {
-             lifecycleScope.launch {
-                 delay(500)
-             }
-         }
-
-         }
-         is FeedEvent.Open->
+            is FeedEvent.UpdateDownloadCount ->
                 try {
-            StorageUtils.open(item.value)
-        } catch (e: Exception) {
-            // Failures while opening an item are recorded in Crashlytics rather than shown to the
-            // user.
-            Firebase.crashlytics.recordException(e)
-            }
-        else -> {}
+                    handleTemplateDownload(item.item)
+                } catch (e: Exception) {
+                    // Failures while recording the save are recorded in Crashlytics rather than
+                    // shown to the user.
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                }
+
+            else -> {}
         }
 
     }
-
-
-
-
-
-
-
 
     /**
      * Scrolls the list back to the first item while the fragment is visible.
      */
     private fun delayScrollToTop() {
         if (binding != null && isVisible) {
-            binding!!.recyclerView.e0(0)
+            binding!!.recyclerView.scrollToPosition(0)
         }
     }
 
@@ -347,8 +285,8 @@ class TemplateFeedFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        TemplateFeedStatus.statuses.values.forEach {
-            it?.d()
+        StatusPlayers.players.values.forEach {
+            it.pause()
         }
     }
     override fun onDestroy() {
@@ -364,10 +302,8 @@ class TemplateFeedFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        TemplateFeedStatus.statuses.values.forEach {
-
-            // Every stored status is expected to be non-null here; a null entry will throw.
-            it!!.a()
+        StatusPlayers.players.values.forEach {
+            it.release()
         }
 
         // The binding is released only after the list detaches from the window, not here, so the

@@ -2,15 +2,16 @@ package com.ellatix.telugumemes.ui.feed
 
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.share.sharePost
 
 /**
  * Shares the template image only when its drawable yields a bitmap; otherwise nothing is shared.
  */
-internal suspend fun FeedAdapterNew.FeedViewHolder.`saveTemplateImage`() {
-    val bitmap = binding.templateImage.let { imageView ->
+suspend fun FeedAdapter.ViewHolder.`saveTemplateImage`() {
+    val bitmap = binding.photoView.let { imageView ->
         when (val it = imageView.drawable) {
-            is R0.c_2 -> null
+            is CircularProgressDrawable -> null
             else -> {
                 val bitmapDrawable = it as BitmapDrawable
                 // A failure reading the bitmap counts as no image, so sharing is skipped.
@@ -23,7 +24,7 @@ internal suspend fun FeedAdapterNew.FeedViewHolder.`saveTemplateImage`() {
         }
     }
     if (bitmap != null) {
-        val context: Context = binding.templateImage.context
+        val context: Context = binding.photoView.context
         sharePost(context, bitmap)
     }
 }

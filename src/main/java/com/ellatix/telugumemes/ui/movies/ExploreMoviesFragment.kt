@@ -39,9 +39,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.ProgressListBinding
 import downloads.ui.DownloadsViewModel
-import glide.GlideApp
 import permissions.PermissionResultCallback
-import share.sharePost
+import app.share.sharePost
+import utils.changeLog
+import utils.sendFeedback
 import app.movies.status.ExploreDismissListener
 import status.ExploreMoviesFragmentArgs
 import app.movies.status.ExplorePostponedTransitionListener
@@ -59,11 +60,11 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
     var searchActive = false
     private var searchPending = false
 
-    private var binding: ProgressListBinding? = null
+    var binding: ProgressListBinding? = null
     /**
      * Shared with the activity. searchViewModel below belongs to this fragment only.
      */
-    private val viewModel: DownloadsViewModel by activityViewModels()
+    val viewModelLazy = activityViewModels<DownloadsViewModel>()
     private val searchViewModel: ExploreViewModel by viewModels()
 
 
@@ -74,7 +75,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
      * registerForActivityResult must be called before the fragment is started, so the launcher is
      * created as a property.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(this)
         )
@@ -84,7 +85,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
     override fun loadImage(image: Image, currentImage: ImageView) {
     }
 
-    override fun onTemplateLongClicked(template: Template, currentImage: ImageView) {
+    override fun loadPoster(template: Template, currentImage: ImageView) {
         val dialogView = LayoutInflater.from(context)
             .inflate(R.layout.layout_loading_poster, null)
         val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), R.style.Many)
@@ -110,7 +111,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
         }
 
         val request = if (currentImage.drawable is CircularProgressDrawable) {
-            val posterRequest = GlideApp.with(this)
+            val posterRequest = Glide.with(this)
                 .load(template.downloadLink)
                 .fitCenter()
                 .dontAnimate()
@@ -130,7 +131,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
         } else {
             // The thumbnail already shown in the grid is used as the placeholder, so the poster
             // area is never blank while the full image loads.
-            GlideApp.with(this)
+            Glide.with(this)
                 .load(template.downloadLink)
                 .fitCenter()
                 .dontAnimate()
@@ -267,7 +268,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
         // Data-bound views follow the view lifecycle, not the fragment's.
         binding!!.lifecycleOwner = viewLifecycleOwner
 
-        val glideRequestBuilder = GlideApp.with(this)
+        val glideRequestBuilder = Glide.with(this)
         templateAdapter = TemplateAdapter(glideRequestBuilder, this)
         return binding!!.root
     }
@@ -303,7 +304,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
             R.id.btn_settings -> {
                 val previousDestinationId = findNavController().currentDestination?.id
                 // Settings opens only when the current destination is exploreTemplatesFragment.
-                if (previousDestinationId == R.id.exploreTemplatesFragment) {
+                if (previousDestinationId == R.id.exploreMoviesFragment) {
                     findNavController().navigate(R.id.action_explore_to_settings) }
             }
         }
@@ -372,7 +373,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
     }
 
 
-    private suspend fun sharePostFrom(imageView: ImageView) {
+    suspend fun sharePostFrom(imageView: ImageView) {
         var bitmap: Bitmap? = null
         val drawable = imageView.drawable
         // A spinner means the image has not loaded yet, so there is nothing to share

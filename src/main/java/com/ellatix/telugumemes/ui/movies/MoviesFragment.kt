@@ -89,9 +89,9 @@ class MoviesFragment: Fragment() {
                             // view is gone; binding and isVisible are checked again after the
                             // delay because onDestroyView sets binding to null.
                             delay(500)
-                            movieAdapter.k()
+                            movieAdapter.notifyDataSetChanged()
                             if (binding != null && isVisible) { // Scroll if RV is available
-                                binding!!.listView?.e0(0) // Scroll to top
+                                binding!!.listView?.scrollToPosition(0) // Scroll to top
                             }
                         }
                     }
@@ -106,9 +106,9 @@ class MoviesFragment: Fragment() {
                         // A blank submit still sets searchActive but runs no search.
                         if (it.trim().isNotBlank() || it.trim().isNotEmpty()) {
                             viewModel.searchMovies(it)
-                            movieAdapter.k() // Update adapter with filtered data
+                            movieAdapter.notifyDataSetChanged() // Update adapter with filtered data
                             if (binding != null && isVisible) { // Scroll if RV is available
-                                binding!!.listView?.e0(0) // Scroll to top
+                                binding!!.listView?.scrollToPosition(0) // Scroll to top
                             }
                         }
                     }
@@ -123,9 +123,9 @@ class MoviesFragment: Fragment() {
                         // Unlike submit, every change is searched, including the empty string left
                         // after clearing or trimming.
                         viewModel.searchMovies(it.trim()) // Filter as user types
-                        movieAdapter.k() // Update adapter with filtered data
+                        movieAdapter.notifyDataSetChanged() // Update adapter with filtered data
                         if (binding != null && isVisible) { // Scroll if RV is available
-                            binding!!.listView?.e0(0) // Scroll to top
+                            binding!!.listView?.scrollToPosition(0) // Scroll to top
                         }
                     }
                     return true
@@ -173,7 +173,7 @@ class MoviesFragment: Fragment() {
                 }
 
                 navController.navigate(
-                    R.id.webFragment, // Navigate to Web Fragment
+                    R.id.exploreMoviesFragment, // Navigate to the movie's templates
                     bundle,
                     navOptionsLazy,
                     null

@@ -27,7 +27,13 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import androidx.transition.Slide
 import androidx.transition.TransitionManager
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import android.graphics.Bitmap
+import app.share.sharePost
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.bumptech.glide.Glide
@@ -50,7 +56,7 @@ import app.template.details.SaveTemplateClickListener
 import app.template.details.DrawableLoadListener
 import app.template.details.DrawableLoadTransitionListener
 import app.template.details.DrawableLoadUiListener
-import app.template.details.SaveResultAction
+import app.template.details.TemplateHandleActionCoroutine
 import app.databinding.PlayerBinding
 import downloads.ui.DownloadsViewModel
 import mediafiles.DownloadUiEvent
@@ -65,20 +71,23 @@ class TemplateDetailsFragment : Fragment() {
 
     var binding: PlayerBinding? = null
 
-    private val args by navArgs<TemplateDetailsFragmentArgs>()
+    val args by navArgs<TemplateDetailsFragmentArgs>()
 
-    private val viewModel by activityViewModels<DownloadsViewModel>()
+    val viewModel by activityViewModels<DownloadsViewModel>()
+
+    /** Set once this template has been saved; a second tap only says so. */
+    var saved = false
 
     private var playerHolder: PlayerHolder? = null
     private var released: Boolean = false
-    private val adCallback = object : G4.d_2() {
-        override fun b(error: G4.j_2) {
+    private val adCallback = object : AdListener() {
+        override fun onAdFailedToLoad(error: LoadAdError) {
         }
 
-        override fun c() {
+        override fun onAdClosed() {
         }
 
-        override fun d() {
+        override fun onAdLoaded() {
         }
     }
 
@@ -186,8 +195,8 @@ class TemplateDetailsFragment : Fragment() {
 
     fun setupTransitions() {
         // Animate the player views in when they become visible.
-        T0.H_2().run {
-            interpolator = q0.b_2()
+        Slide().run {
+            interpolator = FastOutSlowInInterpolator()
             duration = 400
 
             addTarget(binding!!.playerLayout)
@@ -215,7 +224,7 @@ class TemplateDetailsFragment : Fragment() {
             // transition until startPostponedEnterTransition is called.
             TransitionInflater.from(context).inflateTransition(R.transition.image_shared_element_transition).apply {
                 duration = 250
-                interpolator = q0.b_2()
+                interpolator = FastOutSlowInInterpolator()
                 sharedElementEnterTransition = this
                 sharedElementReturnTransition = this
             }
@@ -396,6 +405,14 @@ class TemplateDetailsFragment : Fragment() {
         binding!!.saveButton.setOnClickListener(SaveTemplateClickListener(this))
     }
 
+    /** Shares the full image once it has loaded. */
+    suspend fun shareTemplate(context: Context) {
+        val bitmap: Bitmap? = (binding?.photoView?.drawable as? BitmapDrawable)?.bitmap
+        if (bitmap != null) {
+            sharePost(context, bitmap)
+        }
+    }
+
     fun initializePlayer() {
         args.templateDialogue?.let { url ->
             val context = requireContext()
@@ -476,7 +493,7 @@ class TemplateDetailsFragment : Fragment() {
             when (event) {
                 DownloadUiEvent.PermissionDenied -> {  }
                 DownloadUiEvent.PermissionCancelled -> {
-                    fragment.lifecycleScope.launch(block = SaveResultAction(fragment))
+                    fragment.lifecycleScope.launch { TemplateHandleActionCoroutine(fragment).run() }
                 }
                 DownloadUiEvent.PermissionUnknown ->  {  }
                 is DownloadUiEvent.ScopedPermissionRequired -> {  }

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerStatusBinding
-import app.player.PlayerRegistry
 import app.player.Result
 import kotlinx.coroutines.flow.collectLatest
+import video.VideoPlayers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VideoPagerFragment : Fragment() {
@@ -67,7 +67,7 @@ class VideoPagerFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        PlayerRegistry.registry.map {
+        VideoPlayers.players.map {
             // Players are released when the view goes away, and only paused when the fragment
             // pauses.
             it.value.release()
@@ -76,8 +76,8 @@ class VideoPagerFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        PlayerRegistry.registry.map {
-            it.value?.pause()
+        VideoPlayers.players.map {
+            it.value.pause()
         }
     }
 }
