@@ -20,7 +20,7 @@ fun Context.openLink(uri: Uri, action: String = Intent.ACTION_VIEW) {
 fun Context.rateApp() = openLink(Uri.parse("market://details?id=$packageName"))
 
 /** What changed: the app's page, which lists it. */
-fun Context.changeLog() = openLink(Uri.parse(getString(R.string.url)))
+fun Context.changeLog() = openLink(Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
 
 /** A mail about the app. */
 fun Context.sendFeedback() =

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import mediafiles.handleTemplateDownload
-import utils.SaveImageWorker
+import mediafiles.FileOperations
 
 class ExploreSaveTemplateDialogTask(
     private val button: ImageButton,
@@ -52,7 +52,7 @@ class ExploreSaveTemplateDialogTask(
         val context = fragment.requireContext()
         // The image is saved off the main thread.
         val isSaved = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            SaveImageWorker(context, bitmap)
+            FileOperations.saveImage(context, bitmap)
         }
         indicator.visibility = View.GONE
         if (isSaved) {

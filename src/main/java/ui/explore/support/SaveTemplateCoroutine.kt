@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import storage.SaveImageWorker
+import mediafiles.FileOperations
 
 class SaveTemplateCoroutine(
     private val saveBtn: ImageButton,
@@ -56,10 +56,9 @@ class SaveTemplateCoroutine(
             scaleY = 0f
         }
         // The image write runs on the dispatcher given here and returns whether it succeeded.
-        val isSaved = withContext(
-            Dispatchers.IO,
-            SaveImageWorker(fragment.requireContext(), bitmap)
-        )
+        val isSaved = withContext(Dispatchers.IO) {
+            FileOperations.saveImage(fragment.requireContext(), bitmap)
+        }
         progressBar.visibility = View.GONE
         if (isSaved) {
             saveBtn.apply {

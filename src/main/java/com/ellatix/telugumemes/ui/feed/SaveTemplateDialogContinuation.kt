@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.ellatix.telugumemes.model.Template
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import imageutils.saveImageToGallery
+import mediafiles.FileOperations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ internal suspend fun FeedAdapter.ViewHolder.`saveTemplateOnPopUpDialog`(
         // The gallery write runs on the IO dispatcher; the view updates after it resume on the
         // caller's context.
         val saveSuccess = withContext(Dispatchers.IO) {
-            saveImageToGallery(context, bitmap)
+            FileOperations.saveImage(context, bitmap)
         }
         progressBar.visibility = View.GONE
         if (saveSuccess) {

@@ -172,7 +172,7 @@ class TemplateDetailsFragment : Fragment() {
                 val photoViewDrawableBitmap =
                     (binding!!.photoView.drawable as BitmapDrawable).bitmap
 
-                viewModel.saveImageToGallery(photoViewDrawableBitmap)
+                viewModel.saveImage(photoViewDrawableBitmap)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -486,16 +486,16 @@ class TemplateDetailsFragment : Fragment() {
      * Reacts to the download events posted by the view model.
      */
     class PlaybackEventHandler(private val fragment: TemplateDetailsFragment) :
-        Observer<DownloadUiEvent> {
+        Observer<DownloadUiEvent?> {
         override fun onChanged(event: DownloadUiEvent?) {
             // Only PermissionCancelled triggers work here. A null event and the other cases do
             // nothing.
             when (event) {
-                DownloadUiEvent.PermissionDenied -> {  }
-                DownloadUiEvent.PermissionCancelled -> {
+                is DownloadUiEvent.PermissionDenied -> {  }
+                is DownloadUiEvent.PermissionCancelled -> {
                     fragment.lifecycleScope.launch { TemplateHandleActionCoroutine(fragment).run() }
                 }
-                DownloadUiEvent.PermissionUnknown ->  {  }
+                is DownloadUiEvent.PermissionUnknown ->  {  }
                 is DownloadUiEvent.ScopedPermissionRequired -> {  }
             }
         }
