@@ -1,5 +1,3 @@
-@file:JvmName("TemplateDownloads")
-
 package mediafiles
 
 import android.os.Bundle

@@ -30,7 +30,7 @@ public final class ExploreDismissListener implements DialogInterface.OnDismissLi
         if (Build.VERSION.SDK_INT >= 23) {
             ProgressListBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            ForegroundHelper.clearForeground(binding.contentView);
+            ForegroundHelper.clearForeground(binding.rootLayout);
         }
     }
 }

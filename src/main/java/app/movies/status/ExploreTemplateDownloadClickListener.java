@@ -54,7 +54,7 @@ public final class ExploreTemplateDownloadClickListener implements View.OnClickL
                 if (Build.VERSION.SDK_INT >= 23) {
                     ProgressListBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    ForegroundHelper.clearForeground(binding.contentView);
+                    ForegroundHelper.clearForeground(binding.rootLayout);
                 }
                 // Size is read from the drawable's intrinsic dimensions; TemplateSize takes height
                 // first, then width.

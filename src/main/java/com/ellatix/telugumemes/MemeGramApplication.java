@@ -2,6 +2,8 @@ package com.ellatix.telugumemes;
 
 import android.app.Application;
 
+import com.ellatix.telugumemes.ui.video.VideoViewModelKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,6 +27,7 @@ public final class MemeGramApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        VideoViewModelKt.startKoinModules(this);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> setAppTheme(this, continuation));
     }

@@ -29,6 +29,10 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.LongRange;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -365,5 +369,17 @@ public final class ExploreViewModel extends ViewModel {
             this.templatesLiveData.setValue(filtered);
         }
         this.searchQueryLiveData.setValue(query);
+    }
+
+    /** The feed: the templates with a dialogue that match the query. */
+    public final void applyFilter(String query) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FilterTemplatesCoroutine(this, query));
+    }
+
+    /** The feed without a search. */
+    public final void clearFilter() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ClearFeedSearchCoroutine(this, null));
     }
 }

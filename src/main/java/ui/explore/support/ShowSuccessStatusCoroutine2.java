@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import mediafiles.TemplateDownloads;
+import mediafiles.TemplateDownloadsKt;
 
 @DebugMetadata(c =
     "com.ellatix.telugumemes.ui.explore.ExploreFragment$showTemplateSuccessStatus$2",
@@ -57,7 +57,7 @@ public final class ShowSuccessStatusCoroutine2 extends SuspendLambda implements 
     ResultKt.throwOnFailure(result);
     // Save errors are recorded and swallowed, so the coroutine always finishes with Unit.
     try {
-      TemplateDownloads.handleTemplateDownload(this.template);
+      TemplateDownloadsKt.handleTemplateDownload(this.template);
     } catch (Exception e) {
       FirebaseCrashlytics.getInstance().recordException(e);
     }

@@ -327,8 +327,8 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
     override fun loadPoster(template: Template, currentImage: ImageView) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null)
         val posterDialog = MaterialAlertDialogBuilder(requireContext(), R.style.posterDialog).create()
-        val poster = dialogView.findViewById<ImageView>(R.id.dialogImage)
-        val title = dialogView.findViewById<MaterialTextView>(R.id.dialogTitle)
+        val poster = dialogView.findViewById<ImageView>(R.id.dialogImage)!!
+        val title = dialogView.findViewById<MaterialTextView>(R.id.dialogTitle)!!
         title.isVisible = true
         title.text = template.movieName
         posterDialog.setView(dialogView)
@@ -361,10 +361,10 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
                 .placeholder(currentImage.drawable)
         }
         requester.into(poster)
-        val saveButton = dialogView.findViewById<ImageButton>(R.id.saveButton)
-        val downloadButton = dialogView.findViewById<ImageButton>(R.id.downloadButton)
-        val shareButton = dialogView.findViewById<ImageButton>(R.id.shareButton)
-        val progressBar = dialogView.findViewById<CircularProgressIndicator>(R.id.save_progress_bar)
+        val saveButton = dialogView.findViewById<ImageButton>(R.id.saveButton)!!
+        val downloadButton = dialogView.findViewById<ImageButton>(R.id.downloadButton)!!
+        val shareButton = dialogView.findViewById<ImageButton>(R.id.shareButton)!!
+        val progressBar = dialogView.findViewById<CircularProgressIndicator>(R.id.save_progress_bar)!!
         downloadButton.setOnClickListener(DownloadClickListener(currentImage, this, posterDialog, template))
         saveButton.setOnClickListener(SaveClickListener(currentImage, this, saveButton,progressBar,template))
         shareButton.setOnClickListener(ShareClickListener(currentImage,this))

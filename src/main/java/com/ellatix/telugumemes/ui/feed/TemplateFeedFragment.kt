@@ -119,7 +119,7 @@ class TemplateFeedFragment : Fragment() {
         // Submit data to the view adapter.
         // The ListAdapter will differentiate between the current and previous list of items.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            feedViewModel.statusFlow.collectLatest { pagingData ->
+            feedViewModel.feedTemplates.collectLatest { pagingData ->
                 feedAdapter.submitList(pagingData)
                 // An empty list hides the spinner and shows the text view instead, so a finished
                 // load never leaves the spinner running.

@@ -93,7 +93,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
 
         // Inflated with no parent because the dialog supplies the container.
         val posterView = dialogView.findViewById<ImageView>(R.id.iv_poster) as ImageView
-        dialogView.findViewById<MaterialTextView>(R.id.tv_message).apply {
+        dialogView.findViewById<MaterialTextView>(R.id.tv_message)!!.apply {
             isVisible = true
             text = template.movieName
         }
@@ -140,10 +140,10 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
 
         request.into(posterView)
 
-        val downloadBtn = dialogView.findViewById<ImageButton>(R.id.btn_download)
-        val btnSave = dialogView.findViewById<ImageButton>(R.id.btn_save)
-        val btnShare = dialogView.findViewById<ImageButton>(R.id.btn_share)
-        val loadingIndicator = dialogView.findViewById<CircularProgressIndicator>(R.id.btn_save_progress)
+        val downloadBtn = dialogView.findViewById<ImageButton>(R.id.btn_download)!!
+        val btnSave = dialogView.findViewById<ImageButton>(R.id.btn_save)!!
+        val btnShare = dialogView.findViewById<ImageButton>(R.id.btn_share)!!
+        val loadingIndicator = dialogView.findViewById<CircularProgressIndicator>(R.id.btn_save_progress)!!
 
         downloadBtn.setOnClickListener(ExploreTemplateDownloadClickListener(currentImage, this, dialog, template))
         btnSave.setOnClickListener(ExploreTemplateSaveClickListener(currentImage, this, btnSave, loadingIndicator, template))

@@ -159,7 +159,7 @@ class TemplateDetailsFragment : Fragment() {
 
                 // The save button is collapsed and the spinner shown while the view model saves
                 // the bitmap.
-                binding!!.saveButton.run {
+                binding!!.nextButton.run {
                     alpha = 0f
                     scaleX = 0f
                     scaleY = 0f
@@ -182,7 +182,7 @@ class TemplateDetailsFragment : Fragment() {
                 delay(300)
                 binding!!.spinner.isVisible = false
                 Toast.makeText(context, "Unable to save please try again", Toast.LENGTH_SHORT).show()
-                binding!!.saveButton.animate()
+                binding!!.nextButton.animate()
                     .alpha(1f)
                     .scaleX(1f)
                     .scaleY(1f)
@@ -402,7 +402,7 @@ class TemplateDetailsFragment : Fragment() {
 
         binding!!.editButton.setOnClickListener(EditTemplateClickListener(this))
         binding!!.shareButton.setOnClickListener(ShareTemplateClickListener(this))
-        binding!!.saveButton.setOnClickListener(SaveTemplateClickListener(this))
+        binding!!.nextButton.setOnClickListener(SaveTemplateClickListener(this))
     }
 
     /** Shares the full image once it has loaded. */

@@ -9,7 +9,11 @@ import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import model.VideoItem
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 /** The videos of the template database (path Videos), kept in step with it. */
@@ -44,4 +48,14 @@ class VideoViewModel : ViewModel() {
 /** The Koin module of the video list. */
 val videoModule = module {
     viewModel { VideoViewModel() }
+}
+
+/** Starts Koin with the app's modules, once a process. */
+fun startKoinModules(application: Application) {
+    if (GlobalContext.getOrNull() == null) {
+        startKoin {
+            androidContext(application)
+            modules(videoModule)
+        }
+    }
 }
