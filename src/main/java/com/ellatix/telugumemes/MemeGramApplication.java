@@ -2,7 +2,7 @@ package com.ellatix.telugumemes;
 
 import android.app.Application;
 
-import com.ellatix.telugumemes.ui.video.VideoViewModelKt;
+//wait import com.ellatix.telugumemes.ui.video.VideoViewModelKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class MemeGramApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        VideoViewModelKt.startKoinModules(this);
+        //wait VideoViewModelKt.startKoinModules(this);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> setAppTheme(this, continuation));
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * publishes an empty query.
  */
 @DebugMetadata(c = "com.ellatix.telugumemes.ui.explore.ExploreViewModel$clearFeedSearchResult$1", f = "ExploreViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearFeedSearchCoroutine extends SuspendLambda implements Function2 {
+public final class ClearFeedSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExploreViewModel viewModel;
 
     public ClearFeedSearchCoroutine(ExploreViewModel exploreViewModel, Continuation<? super ClearFeedSearchCoroutine> continuation) {

@@ -22,7 +22,7 @@ import mediafiles.TemplateDownloadsKt;
     "com.ellatix.telugumemes.ui.explore.ExploreFragment$showTemplateSuccessStatus$2",
     f = "ExploreFragment.kt", l = { }, m = "invokeSuspend")
 @SuppressWarnings({"nullness"})
-public final class ShowSuccessStatusCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowSuccessStatusCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Template template;
 
