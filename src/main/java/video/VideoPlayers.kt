@@ -2,43 +2,52 @@ package video
 
 import android.view.View
 import android.widget.ProgressBar
-import app.feed.status.MediaCache
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import java.io.File
 
-/** The video list's players by row position. */
+/** The video rows' players, by row. */
 object VideoPlayers {
     @JvmField
     val players = LinkedHashMap<Int, ExoPlayer>()
 }
 
-/** The video rows use the app's one media cache. */
+/** The disk cache the video rows' players read through: one for the process, as a folder takes one SimpleCache. */
 class VideoCache {
     @JvmField
-    val cache = MediaCache().cache
+    val cache: Lazy<SimpleCache> = shared
+
+    private companion object {
+        // java.io.tmpdir is the app's cache folder on Android
+        @Suppress("DEPRECATION")
+        val shared = lazy {
+            SimpleCache(File(System.getProperty("java.io.tmpdir"), "videos"), LeastRecentlyUsedCacheEvictor(200L shl 20))
+        }
+    }
 }
 
-/** What a video row's player tells its list. */
+/** Told which video row started playing, so the list can pause the others. */
 interface VideoCallback {
-    fun onVideoPlaying(player: ExoPlayer, position: Int)
+    fun onPlayerSelected(player: ExoPlayer, position: Int)
 }
 
-/** Shows the row's loading bar while its video buffers and reports the row that plays. */
+/** Shows the row's loading bar while its player buffers and reports the row when it starts playing. */
 class VideoPlayerListener(
-    private val key: Int,
+    private val position: Int,
     private val callback: VideoCallback?,
     private val player: ExoPlayer,
     private val loadingBar: ProgressBar,
-    private val view: StyledPlayerView
+    private val playerView: StyledPlayerView
 ) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
-        loadingBar.visibility =
-            if (playbackState == Player.STATE_BUFFERING) View.VISIBLE else View.GONE
+        loadingBar.visibility = if (playbackState == Player.STATE_BUFFERING) View.VISIBLE else View.GONE
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        view.keepScreenOn = isPlaying
-        if (isPlaying) callback?.onVideoPlaying(player, key)
+        playerView.keepScreenOn = isPlaying
+        if (isPlaying) callback?.onPlayerSelected(player, position)
     }
 }

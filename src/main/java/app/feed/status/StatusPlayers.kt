@@ -8,40 +8,40 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 
-/** The feed's players by row position, and the row playing now. */
+/** The feed rows' players, by row position. */
 object StatusPlayers {
     @JvmField
     val players = LinkedHashMap<Int, ExoPlayer>()
+
+    /** The row selected by scrolling, and its player. */
     @JvmField
     var current: Pair<Int, ExoPlayer>? = null
 }
 
-/** The one media cache of the app's players (a cache folder may hold one SimpleCache only). */
+/** The disk cache the feed rows' players read through: one for the process, as a folder takes one SimpleCache. */
 class MediaCache {
     @JvmField
     val cache: Lazy<SimpleCache> = shared
 
-    companion object {
-        private val shared = lazy {
-            // java.io.tmpdir is the app's cache folder on Android.
-            val folder = File(System.getProperty("java.io.tmpdir"), "media_cache")
-            @Suppress("DEPRECATION")
-            SimpleCache(folder, LeastRecentlyUsedCacheEvictor(50L * 1024 * 1024))
+    private companion object {
+        // java.io.tmpdir is the app's cache folder on Android
+        @Suppress("DEPRECATION")
+        val shared = lazy {
+            SimpleCache(File(System.getProperty("java.io.tmpdir"), "feed_media"), LeastRecentlyUsedCacheEvictor(100L shl 20))
         }
     }
 }
 
-/** Reports a row's player to the list's callback. */
+/** Reports the row's player to the list: selected and playing when it starts, prepared when ready, stopped. */
 class StatusPlayerListener(
-    private val key: Int,
+    private val position: Int,
     private val callback: PlayerCallback?,
     private val player: ExoPlayer,
-    private val view: PlayerControlView
+    private val controlView: PlayerControlView
 ) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
-            StatusPlayers.current = Pair(key, player)
-            callback?.onPlayerSelected(player, key)
+            callback?.onPlayerSelected(player, position)
             callback?.onPlayerPlaying(player)
         } else {
             callback?.onPlayerStopped(player)
@@ -49,7 +49,9 @@ class StatusPlayerListener(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        if (playbackState == Player.STATE_READY) callback?.onPlayerPrepared(player)
-        if (playbackState == Player.STATE_ENDED) view.show()
+        if (playbackState == Player.STATE_READY) {
+            controlView.show()
+            callback?.onPlayerPrepared(player)
+        }
     }
 }

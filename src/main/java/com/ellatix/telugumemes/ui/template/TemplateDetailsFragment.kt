@@ -210,7 +210,7 @@ class TemplateDetailsFragment : Fragment() {
         binding!!.playerLayout.isVisible = true
         // Controls appear only when there is a dialogue URL. initializePlayer does nothing without
         // one.
-        binding!!.playerControls.isVisible = args.templateDialogue != null
+        binding!!.playerControls.visibility = if (args.templateDialogue != null) View.VISIBLE else View.GONE
 
         initializePlayer()
     }
@@ -366,7 +366,7 @@ class TemplateDetailsFragment : Fragment() {
         val imageUrl = args.templateUrl
         val drawable = CircularProgressDrawable(requireContext()).apply {
             strokeWidth = 5f
-            b()
+            centerRadius = 30f
             setColorSchemeColors(
                 ContextCompat.getColor(requireContext(), R.color.colorPrimaryLight),
                 ContextCompat.getColor(requireContext(), R.color.black),

@@ -39,7 +39,7 @@ class VideoListAdapter(private val onDownload: (VideoItem) -> Unit) :
         holder.binding.playButton.setOnClickListener { onDownload(item) }
     }
 
-    override fun onVideoPlaying(player: ExoPlayer, position: Int) {
+    override fun onPlayerSelected(player: ExoPlayer, position: Int) {
         VideoPlayers.players.forEach { (key, other) -> if (key != position) other.pause() }
     }
 
