@@ -20,6 +20,7 @@ class DownloadsViewModel(application: Application) : AndroidViewModel(applicatio
     val status = MutableLiveData<LoadState>()
     val uiEvents = MutableLiveData<DownloadUiEvent>()
 
+    @JvmField
     var bitmap: Bitmap? = null
 
     init {

@@ -2,7 +2,7 @@ package app.ui.downloadactions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import editor.EditorFragment;
+import com.ellatix.telugumemes.ui.editor.EditorFragment;
 import editor.EditorListener;
 
 import android.content.Context;

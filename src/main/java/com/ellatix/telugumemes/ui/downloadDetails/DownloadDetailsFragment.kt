@@ -159,11 +159,11 @@ class DownloadDetailsFragment : Fragment() {
             val dialog = MaterialDialog(inflater, BottomSheet(LayoutMode.WRAP_CONTENT))
                 .cornerRadius(24f)
                 .customView(R.layout.image_details_bottom_layout)
-            dialog.getCustomView().findViewById<MaterialTextView>(R.id.imageName).text = image.name
-            dialog.getCustomView().findViewById<MaterialTextView>(R.id.date).text = date
-            dialog.getCustomView().findViewById<MaterialTextView>(R.id.pixels).text = pixels.ifEmpty { pixels2 } + " Pixels"
-            dialog.getCustomView().findViewById<MaterialTextView>(R.id.size).text = size2
-            dialog.getCustomView().findViewById<MaterialTextView>(R.id.path).text = path
+            dialog.getCustomView().findViewById<MaterialTextView>(R.id.imageName)!!.text = image.name
+            dialog.getCustomView().findViewById<MaterialTextView>(R.id.date)!!.text = date
+            dialog.getCustomView().findViewById<MaterialTextView>(R.id.pixels)!!.text = pixels.ifEmpty { pixels2 } + " Pixels"
+            dialog.getCustomView().findViewById<MaterialTextView>(R.id.size)!!.text = size2
+            dialog.getCustomView().findViewById<MaterialTextView>(R.id.path)!!.text = path
             dialog.positiveButton(text = "Dismiss")
             dialog.show()
 

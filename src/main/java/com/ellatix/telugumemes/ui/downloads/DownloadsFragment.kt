@@ -91,9 +91,9 @@ class DownloadsFragment : Fragment(), TemplateImageCallback {
             R.style.ThemeOverlay_App_MaterialAlertDialog
         ).create()
         val posterView =
-            posterDialogView.findViewById<ImageView>(R.id.image)
+            posterDialogView.findViewById<ImageView>(R.id.image)!!
         val title =
-            posterDialogView.findViewById<MaterialTextView>(R.id.title)
+            posterDialogView.findViewById<MaterialTextView>(R.id.title)!!
         title.setVisibility(View.GONE)
         dialog.setView(posterDialogView)
         dialog.getWindow()?.setWindowAnimations(R.style.Animation_AppCompat_Dialog)
@@ -127,12 +127,12 @@ class DownloadsFragment : Fragment(), TemplateImageCallback {
         Picasso.get().load(image.uri).noFade()
             .placeholder(progressDrawable).into(posterView, null)
         val btnEdit =
-            posterDialogView.findViewById<ImageButton>(R.id.btn_edit)
+            posterDialogView.findViewById<ImageButton>(R.id.btn_edit)!!
         val btnDownload =
-            posterDialogView.findViewById<ImageButton>(R.id.btn_download)
+            posterDialogView.findViewById<ImageButton>(R.id.btn_download)!!
         btnDownload.setImageResource(R.drawable.ic_delete)
         val btnShare =
-            posterDialogView.findViewById<ImageButton>(R.id.btn_share)
+            posterDialogView.findViewById<ImageButton>(R.id.btn_share)!!
         btnEdit.setOnClickListener(TemplateEditClickListener(currentImage,this,dialog,image))
         btnDownload.setOnClickListener(SaveImageClickListener(this,image,dialog))
         btnShare.setOnClickListener(ShareImageClickListener(this,currentImage))

@@ -76,7 +76,7 @@ class MainFragment : Fragment(), TemplateImageCallback {
         if (nativeAd != null) {
             view.visibility = View.VISIBLE
             val styles = AdTemplateStyle()
-            val template: TemplateView = view.findViewById(R.id.template_view)
+            val template: TemplateView = view.findViewById(R.id.template_view)!!
             template.setStyles(styles)
             template.setNativeAd(nativeAd)
         } else {
@@ -273,8 +273,8 @@ class MainFragment : Fragment(), TemplateImageCallback {
         // Inflated with a null parent because the dialog attaches the layout itself.
         val dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null)
         dialogLayout.setPadding(0,0,0,4)
-        val editedImageView = dialogLayout.findViewById<ImageView>(R.id.dialogImage)
-        val dilemmaTextview = dialogLayout.findViewById<MaterialTextView>(R.id.dialogTitle)
+        val editedImageView = dialogLayout.findViewById<ImageView>(R.id.dialogImage)!!
+        val dilemmaTextview = dialogLayout.findViewById<MaterialTextView>(R.id.dialogTitle)!!
         dilemmaTextview.visibility = View.GONE
         val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog)
             .create()
@@ -316,12 +316,12 @@ class MainFragment : Fragment(), TemplateImageCallback {
             .into(editedImageView)
 
 
-        val save = dialogLayout.findViewById<ImageButton>(R.id.downloadButton)
-        val delete = dialogLayout.findViewById<ImageButton>(R.id.saveButton)
+        val save = dialogLayout.findViewById<ImageButton>(R.id.downloadButton)!!
+        val delete = dialogLayout.findViewById<ImageButton>(R.id.saveButton)!!
         // The shared dialog layout is reused for saved images, so its second button is turned into
         // a delete button here.
         delete.setImageResource(R.drawable.ic_delete)
-        val share = dialogLayout.findViewById<ImageButton>(R.id.shareButton)
+        val share = dialogLayout.findViewById<ImageButton>(R.id.shareButton)!!
         save.setOnClickListener(ImageSaveClickListener(currentImage, this, dialog, image))
         delete.setOnClickListener(ImageDeleteClickListener(this, image, dialog))
         share.setOnClickListener(ShareImageClickListener(this, currentImage))
@@ -335,9 +335,9 @@ class MainFragment : Fragment(), TemplateImageCallback {
         val dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null)
         val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog).create()
         dialog.setView(dialogLayout)
-        val editedImageView = dialogLayout.findViewById<ImageView>(R.id.dialogImage)
+        val editedImageView = dialogLayout.findViewById<ImageView>(R.id.dialogImage)!!
         val dilemmaTextview =
-            dialogLayout.findViewById<MaterialTextView>(R.id.dialogTitle)
+            dialogLayout.findViewById<MaterialTextView>(R.id.dialogTitle)!!
         dilemmaTextview.visibility = View.VISIBLE
         dilemmaTextview.text = template.movieName
         dialog.window?.setWindowAnimations(R.style.DialogWindowAnimation)
@@ -378,13 +378,13 @@ class MainFragment : Fragment(), TemplateImageCallback {
                 .into(editedImageView)
         }
 
-        val save = dialogLayout.findViewById<ImageButton>(R.id.downloadButton)
+        val save = dialogLayout.findViewById<ImageButton>(R.id.downloadButton)!!
         // For templates the layout's delete slot acts as share and the share slot as edit; the ids
         // do not match the roles.
-        val share = dialogLayout.findViewById<ImageButton>(R.id.saveButton)
-        val edit = dialogLayout.findViewById<ImageButton>(R.id.shareButton)
+        val share = dialogLayout.findViewById<ImageButton>(R.id.saveButton)!!
+        val edit = dialogLayout.findViewById<ImageButton>(R.id.shareButton)!!
         val saveProgressIndicator =
-            dialogLayout.findViewById<CircularProgressIndicator>(R.id.save_progress_bar)
+            dialogLayout.findViewById<CircularProgressIndicator>(R.id.save_progress_bar)!!
 
         save.setOnClickListener(
                 TemplateSaveClickListener(

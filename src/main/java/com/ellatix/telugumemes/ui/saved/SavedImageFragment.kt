@@ -56,6 +56,7 @@ class SavedImageFragment : Fragment() {
     }
 
     var binding: PhotoAdBinding? = null
+    @JvmField
     var isBound: Boolean = false
 
 
