@@ -107,9 +107,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showDynamicColorTutorial() {
-        if (binding.toolbar.menu != null) {
+        if (binding.mainToolbar.menu != null) {
             val target = TapTarget.forToolbarOverflow(
-                binding.toolbar,
+                binding.mainToolbar,
                 getString(R.string.dynamic_colors_tutorial_title),
                 getString(R.string.dynamic_colors_tutorial_descr)
             )
@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         fun MainActivity.showUpdateSnackbar() {
             val appUpdateSnackbar = Snackbar.make(
-                findViewById<View>(R.id.main),
+                findViewById<View>(R.id.main)!!,
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_INDEFINITE
             )
@@ -244,7 +244,7 @@ class MainActivity : AppCompatActivity() {
         }
         ViewCompat.setOnApplyWindowInsetsListener(binding.container, windowInsetListener)
         val navView = binding.bottomNavigation
-        val myToolbar: Toolbar = binding.toolbar
+        val myToolbar: Toolbar = binding.mainToolbar
         setSupportActionBar(myToolbar)
         topLevelDestinationIds =
             setOf(
@@ -379,7 +379,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        binding.toolbar.setNavigationOnClickListener { navController.navigateUp(appBarConfiguration) }
+        binding.mainToolbar.setNavigationOnClickListener { navController.navigateUp(appBarConfiguration) }
         viewModel.whatsNewLiveData.observe(this) { whatsNew ->
             if (whatsNew != null) {
                 try {

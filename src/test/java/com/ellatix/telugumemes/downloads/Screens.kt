@@ -1,0 +1,32 @@
+package com.ellatix.telugumemes.downloads
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.ellatix.telugumemes.R
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The app's navigation graph in an activity, as MainActivity's nav host holds it. */
+class Screens {
+    val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .apply { get().setTheme(R.style.Theme_TeluguMemes) }.setup().get()
+    val host = NavHostFragment.create(R.xml.nav_graph).also {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).setPrimaryNavigationFragment(it).commitNow()
+    }
+    val nav get() = host.navController
+    val current: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** Runs the main looper (and lets the IO dispatcher work) until the condition holds. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out: $what", condition())
+    }
+}
