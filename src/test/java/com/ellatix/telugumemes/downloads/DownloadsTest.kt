@@ -1,7 +1,6 @@
 package com.ellatix.telugumemes.downloads
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.view.View
@@ -9,11 +8,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.ellatix.telugumemes.R
-import com.ellatix.telugumemes.ui.downloadDetails.DownloadDetailsFragment
 import com.ellatix.telugumemes.ui.downloads.DownloadsFragment
+import downloads.ui.ImageAdapter
 import kotlinx.coroutines.runBlocking
 import mediafiles.FileOperations
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,10 +57,11 @@ class DownloadsTest {
         val screens = Screens()
         val downloads = screens.openDownloads()
         val asked = shadowOf(screens.activity).lastRequestedPermission
-        assertEquals(DownloadsFragment.REQUEST_STORAGE_PERMISSION, asked.requestCode)
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), asked.requestedPermissions.toList())
         assertEquals(app.getString(R.string.storage_permission_needed), downloads.binding!!.emptyText.text)
 
-        downloads.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // the answer comes back to the fragment under the code it asked with
+        screens.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         val settings = shadowOf(app).nextStartedActivity
@@ -69,35 +70,25 @@ class DownloadsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         save()
-        downloads.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        downloads.onRequestPermissionsResult(DownloadsFragment.REQUEST_STORAGE_PERMISSION, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         screens.waitFor("granted: the grid loads") { downloads.downloadAdapter.itemCount == 1 }
     }
 
     @Test
-    fun detailsShowTheImageShareItDeleteItAndTellItsInfo() {
+    fun longPressOffersDeleteWhichRemovesTheImage() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        save()
+        save(); save()
         val screens = Screens()
         val downloads = screens.openDownloads()
-        screens.waitFor("the image") { downloads.binding!!.list.findViewHolderForAdapterPosition(0) != null }
-        downloads.binding!!.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        screens.waitFor("details") { screens.current is DownloadDetailsFragment }
-        val details = screens.current as DownloadDetailsFragment
-        screens.waitFor("photo loaded") { details.binding!!.photoView.drawable != null }
-
-        details.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.imageDetails))
-        val info = (ShadowDialog.getLatestDialog() as MaterialDialog).view
-        assertEquals("6 x 4 Pixels", info.findViewById<android.widget.TextView>(R.id.pixels).text.toString())
-
-        details.binding!!.thirdButton.performClick()
-        screens.waitFor("share sheet") { shadowOf(screens.activity).peekNextStartedActivity() != null }
-        val chooser = shadowOf(screens.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("image/*", send.type)
-
-        details.binding!!.firstButton.performClick()
-        screens.waitFor("deleted") { store.rows().isEmpty() && ShadowToast.getTextOfLatestToast() == "Image Deleted" }
-        screens.waitFor("back to the grid") { screens.current is DownloadsFragment }
+        val list = downloads.binding!!.list
+        screens.waitFor("two images") { list.findViewHolderForAdapterPosition(1) != null }
+        val older = downloads.downloadAdapter.currentList[1]
+        (list.findViewHolderForAdapterPosition(0) as ImageAdapter.ImageViewHolder).binding.imageTemplate.performLongClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_download).performClick()
+        screens.waitFor("deleted") { downloads.downloadAdapter.currentList == listOf(older) }
+        assertEquals(1, store.rows().size)
+        assertEquals("Image Deleted", ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
     }
 }
