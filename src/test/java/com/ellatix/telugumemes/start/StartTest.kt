@@ -75,7 +75,7 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, splashOpens()).setup().get()
         idle()
 
-        assertTrue(main.supportActionBar != null && main.binding.mainToolbar.isShown)
+        assertTrue(main.supportActionBar != null && main.binding.toolbar.isShown)
         assertTrue(main.binding.bottomNavigation.isShown)
         assertEquals(R.id.mainFragment, main.navController.currentDestination!!.id)
         assertEquals(R.id.discoverFragment, main.binding.bottomNavigation.selectedItemId)
