@@ -52,7 +52,7 @@ done
 if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/resources.ap_")" ]; then
 rm -rf "$target/r-new" && mkdir -p "$target/r-new" "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml "${res_args[@]}" \
-  --extra-packages "$(IFS=:; echo "${packages[*]}")" \
+  --extra-packages "$(IFS=:; echo "${packages[*]}"):com.ellatix.minebex" \
   -J "$target/r-new" -F "$target/resources.ap_"
 # an R.java that did not change keeps its date, so that javac does not compile it again
 (cd "$target/r-new" && find . -name R.java) | while read -r r; do

@@ -7,7 +7,7 @@ import app.measurement.RectUtils
 import photo.util.BitmapCache
 
 class DragSwapListener internal constructor(
-    private val owner: FrameEditor
+    private val owner: FramePhotoLayout
 ) : View.OnDragListener {
     /**
      * Returning true for every action keeps this view receiving the rest of the drag events.
@@ -21,20 +21,20 @@ class DragSwapListener internal constructor(
                 val droppedOnView = view as FrameImageView
                 val draggedView = event.localState as FrameImageView
                 // event.x and event.y are relative to the drop target, so its scaled top-left is
-                // added to get owner coordinates. With scaleX 0.5, bound.left 200 and event.x 30,
-                // centerX is 130.
-                val relativeLeft = (owner.scaleX * droppedOnView.photoItem.bound.left).toInt()
-                val relativeTop = (owner.scaleY * droppedOnView.photoItem.bound.top).toInt()
+                // added to get owner coordinates. With layoutWidth 400, bound.left 0.5 and event.x 30,
+                // centerX is 230.
+                val relativeLeft = (owner.layoutWidth * droppedOnView.photoItem.bound.left).toInt()
+                val relativeTop = (owner.layoutHeight * droppedOnView.photoItem.bound.top).toInt()
                 val centerX = event.x + relativeLeft
                 val centerY = event.y + relativeTop
-                val frameViews = owner.frameViews!!
+                val frameViews = owner.photoViews
                 var matching: FrameImageView? = null
                 // Views later in frameViews are tested first, so where hit areas overlap the later
                 // view wins.
                 for (child in frameViews.indices.reversed()) {
                     val childView = frameViews[child]
-                    val childLeft = owner.scaleX * childView.photoItem.bound.left
-                    val childTop = owner.scaleY * childView.photoItem.bound.top
+                    val childLeft = owner.layoutWidth * childView.photoItem.bound.left
+                    val childTop = owner.layoutHeight * childView.photoItem.bound.top
                     if (RectUtils.contains(
                             childView.hitArea,
                             PointF(centerX - childLeft, centerY - childTop)
@@ -74,10 +74,10 @@ class DragSwapListener internal constructor(
                     val secondaryDraggedViewBitmap = BitmapCache.secondaryCache[draggedImageKey]
                     val secondaryDroppedOnBitmap = BitmapCache.secondaryCache[droppedOnImageKey]
                     if (secondaryDraggedViewBitmap != null) {
-                        BitmapCache.put(droppedOnImageKey, secondaryDraggedViewBitmap)
+                        BitmapCache.putSecondary(droppedOnImageKey, secondaryDraggedViewBitmap)
                     }
                     if (secondaryDroppedOnBitmap != null) {
-                        BitmapCache.put(draggedImageKey, secondaryDroppedOnBitmap)
+                        BitmapCache.putSecondary(draggedImageKey, secondaryDroppedOnBitmap)
                     }
                     // Same read-then-write order for the primary cache.
                     val primaryDraggedViewBitmap = BitmapCache.primaryCache[draggedImageKey]

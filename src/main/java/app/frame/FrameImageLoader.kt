@@ -2,8 +2,8 @@ package app.frame
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.image.CallbackExecutors
-import app.image.ImageFuture
+import com.bumptech.glide.Glide
+import com.ellatix.minebex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import photo.util.BitmapCache
@@ -18,16 +18,14 @@ internal suspend fun FrameImageView.loadImageInBackground(context: Context) {
         // future.get() blocks until loading ends, so the load runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
             val bitmap: Bitmap = try {
-                val request = com.bumptech.glide.c_2.c(context).c(context).g()
-                    .R(photoItem.imagePath).h()
-                val future = ImageFuture<Bitmap>()
-                request.K(future, future, request, CallbackExecutors.direct)
+                val request = Glide.with(context).asBitmap()
+                    .load(photoItem.imagePath).centerCrop()
+                val future = request.submit()
                 future.get()
             } catch (e: Exception) {
-                val request = com.bumptech.glide.c_2.c(context).c(context).g()
-                    .Q(R.drawable.image_placeholder)
-                val future = ImageFuture<Bitmap>()
-                request.K(future, future, request, CallbackExecutors.direct)
+                val request = Glide.with(context).asBitmap()
+                    .load(R.drawable.image_placeholder)
+                val future = request.submit()
                 future.get()
             }
             image = bitmap
@@ -36,7 +34,7 @@ internal suspend fun FrameImageView.loadImageInBackground(context: Context) {
         // depends on.
         withContext(Dispatchers.Main) {
             val currentPendingItems = BitmapCache.pendingItems
-            BitmapCache.put(photoItem.imageKey, image!!)
+            BitmapCache.putSecondary(photoItem.imageKey, image!!)
             BitmapCache.putPrimary(photoItem.imageKey, image!!)
         }
     } catch (e: OutOfMemoryError) {

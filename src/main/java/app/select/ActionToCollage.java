@@ -1,16 +1,14 @@
 package app.select;
 
-import J3.x0_2;
-
 import android.os.Bundle;
 
-import v0.C_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions that carry the number of images in the collage template as a bundle
  * argument.
  */
-public final class ActionToCollage implements C_2 {
+public final class ActionToCollage implements NavDirections {
     public final int imagesInTemplate;
 
     public ActionToCollage(int i) {
@@ -18,7 +16,7 @@ public final class ActionToCollage implements C_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key spelling must match what the destination reads.
         bundle.putInt("imagesinTemplate", this.imagesInTemplate);
@@ -27,7 +25,7 @@ public final class ActionToCollage implements C_2 {
 
     // navigation action id
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131361882;
     }
 
@@ -49,7 +47,7 @@ public final class ActionToCollage implements C_2 {
 
     @Override
     public final String toString() {
-        return x0_2.a(new StringBuilder("ActionSelectFragmentToCollageFragment(imagesinTemplate="), this.imagesInTemplate, ")");
+        return new StringBuilder("ActionSelectFragmentToCollageFragment(imagesinTemplate=").append(this.imagesInTemplate).append(")").toString();
     }
 
 }

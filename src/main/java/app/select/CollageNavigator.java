@@ -1,58 +1,63 @@
 package app.select;
 
-import app.function.ArgFunction2;
+import kotlin.jvm.functions.Function2;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import P8.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ellatix.minebex.selectFragment.SelectFragment;
 
-import q8.i;
-import q8.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import v0.C_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import w8.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Second step: performs the navigation that the previous step stored in the shared holder.
  */
-@w8.e_2(c = "com.ellatix.minebex.selectFragment.SelectFragment$createCollage$3", f = "SelectFragment.kt", l = {}, m = "invokeSuspend")
-public final class CollageNavigator extends h_2 implements ArgFunction2 {
+@DebugMetadata(c = "com.ellatix.minebex.selectFragment.SelectFragment$createCollage$3", f = "SelectFragment.kt", l = {}, m = "invokeSuspend")
+public final class CollageNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectFragment fragment;
-    public final v_2<C_2> collageHolder;
+    public final ObjectRef<NavDirections> collageHolder;
 
-    public CollageNavigator(v_2 holder, SelectFragment selectFragment, u8.d_2 completion) {
+    public CollageNavigator(ObjectRef holder, SelectFragment selectFragment, Continuation completion) {
         super(2, completion);
         this.fragment = selectFragment;
         this.collageHolder = holder;
     }
 
     @Override
-    public final u8.d_2<o_2> p(Object obj, u8.d_2<?> completion) {
-        return (u8.d_2<o_2>) (u8.d_2) new CollageNavigator(this.collageHolder, this.fragment, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CollageNavigator(this.collageHolder, this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollageNavigator) p((B_2) obj, (u8.d_2) obj2)).s(o_2.a);
+        return ((CollageNavigator) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
-        v8.a_2 suspended = v8.a_2.COROUTINE_SUSPENDED;
-        i.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SelectFragment selectFragment = fragment;
-        v0.B_2 destination = b0.a_2.f(selectFragment).h();
+        NavDestination destination = NavHostFragment.findNavController(selectFragment).getCurrentDestination();
         // navigate only while still on the select screen
-        if (destination != null && destination.D == 2131362578) {
-            C_2 directions = collageHolder.w;
+        if (destination != null && destination.getId() == 2131362578) {
+            NavDirections directions = collageHolder.element;
             // Stays null if the sizing step has not run, and in that case nothing happens.
             if (directions != null) {
-                b0.a_2.f(selectFragment).p(directions);
+                NavHostFragment.findNavController(selectFragment).navigate(directions);
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.select;
 
-import E8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatix.minebex.selectFragment.SelectFragment;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -26,25 +27,25 @@ public final class FragmentPhotosObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         SelectFragment selectFragment = fragment;
-        l_2.f(selectFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selectFragment, "this$0");
         ListAdapter adapter = selectFragment.mSelectedPhotoAdapter;
         if (adapter == null) {
             // The adapter is set late; reaching this point before it is set throws.
-            l_2.l("mSelectedPhotoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
             throw null;
         }
-        adapter.y(list);
+        adapter.submitList(new ArrayList(list));
         // The list must not be null, because it is stored in a non-null field.
-        l_2.c(list);
+        Intrinsics.checkNotNull(list);
         selectFragment.selectedImages = list;
         if (((Collection) list).isEmpty()) {
             RecyclerView.Adapter recyclerAdapter = selectFragment.mSelectedPhotoAdapter;
             if (recyclerAdapter == null) {
-                l_2.l("mSelectedPhotoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
                 throw null;
             }
             // An empty list triggers a full refresh, in addition to the diff submitted above.
-            recyclerAdapter.k();
+            recyclerAdapter.notifyDataSetChanged();
         }
     }
 }

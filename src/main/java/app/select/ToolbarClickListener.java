@@ -1,6 +1,6 @@
 package app.select;
 
-import E8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SelectFragment selectFragment = (SelectFragment) this.target;
-                l_2.f(selectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectFragment, "this$0");
                 // Only the timestamp is updated here; the clear below runs whatever the elapsed
                 // time.
                 if (SystemClock.elapsedRealtime() - selectFragment.lastClickTime >= 1000) {
@@ -45,15 +45,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Clears the same list object and posts it, so observers receive the emptied
                 // instance.
                 selectedPhotos.clear();
-                viewModel.photos.i(selectedPhotos);
+                viewModel.photos.setValue(selectedPhotos);
                 TextView textImgcount = selectFragment.getBinding().textImgcount;
-                l_2.e(textImgcount, "textImgcount");
+                Intrinsics.checkNotNullExpressionValue(textImgcount, "textImgcount");
                 // Puts the counter text back to its initial limit message.
                 textImgcount.setText("Select upto 10 photo(s)");
                 return;
             default:
                 EditorFragment editorFragment = (EditorFragment) this.target;
-                l_2.f(editorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 TextOverlayView overlay = editorFragment.textOverlayView;
                 Boolean strikeThrough = null;
                 // If there is no overlay or text layout, the click does nothing.
@@ -67,7 +67,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         }
                     }
                     // Throws if the current layout has no strikethrough value set.
-                    l_2.c(strikeThrough);
+                    Intrinsics.checkNotNull(strikeThrough);
                     textLayout.setFontStrikeThrough(Boolean.valueOf(!strikeThrough.booleanValue()));
                     return;
                 }

@@ -2,9 +2,9 @@ package minebex.listeners;
 
 import app.frame.FrameImageView;
 
-import app.measurement.PermissionHelper;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,8 +18,8 @@ import com.ellatix.minebex.R;
 import com.ellatix.minebex.collageFragment.CollageFragment;
 import com.google.android.material.button.MaterialButton;
 
-import q1.c_2;
-import q1.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
 public final class CropButtonListener implements View.OnClickListener {
     public final CollageFragment fragment;
@@ -31,7 +31,7 @@ public final class CropButtonListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CollageFragment collageFragment = this.fragment;
-        Intrinsics.f(collageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(collageFragment, "this$0");
         // Stop before building the dialog when no frame is selected, because every later step
         // reads the selected frame's image.
         if (collageFragment.selectedFrameView == null) {
@@ -39,8 +39,8 @@ public final class CropButtonListener implements View.OnClickListener {
             return;
         }
         Context requireContext = collageFragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
-        final c_2 dialog = new c_2(requireContext, d_2.a);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        final MaterialDialog dialog = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
         View inflate = LayoutInflater.from(collageFragment.getContext()).inflate(R.layout.dialog_crop, (ViewGroup) null);
         CropImageView cropImageView = (CropImageView) inflate.findViewById(R.id.cropImageView);
         FrameImageView frameImageView = collageFragment.selectedFrameView;
@@ -52,7 +52,7 @@ public final class CropButtonListener implements View.OnClickListener {
             return;
         }
         cropImageView.setImageBitmap(image);
-        PermissionHelper.setCustomView(dialog, null, inflate, false, 61);
+        DialogCustomViewExtKt.customView(dialog, null, inflate, false, false, false, false);
         MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.cancelButton);
         MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(R.id.cropButton);
         materialButton.setOnClickListener(new DismissDialogListener(dialog));

@@ -2,7 +2,7 @@ package minebex.listeners;
 
 import app.frame.FrameImageView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
@@ -19,10 +19,10 @@ public final class CropCompleteListener implements CropImageView.OnCropImageComp
     }
 
     @Override // com.canhub.cropper.CropImageView.OnCropImageCompleteListener
-    public final void onCropImageComplete(CropImageView view, CropImageView.c_2 result) {
+    public final void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
         CollageFragment collageFragment = this.fragment;
-        Intrinsics.f(collageFragment, "this$0");
-        Bitmap bitmap = result.x;
+        Intrinsics.checkNotNullParameter(collageFragment, "this$0");
+        Bitmap bitmap = result.getBitmap();
         // When the result carries no bitmap, neither the crop view nor the selected frame changes.
         if (bitmap != null) {
             cropImageView.setImageBitmap(bitmap);

@@ -1,29 +1,30 @@
 package minebex.listeners;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.canhub.cropper.CropImageView;
 
-import q1.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class CropConfirmListener implements View.OnClickListener {
     public final CropImageView cropImageView;
-    public final c_2 dialog;
+    public final MaterialDialog dialog;
 
-    public CropConfirmListener(CropImageView cropImageView, c_2 dialog) {
+    public CropConfirmListener(CropImageView cropImageView, MaterialDialog dialog) {
         this.cropImageView = cropImageView;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        c_2 dialog = this.dialog;
-        Intrinsics.f(dialog, "$dialog");
+        MaterialDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         CropImageView cropImageView = this.cropImageView;
-        Intrinsics.c(cropImageView);
-        CropImageView.e(cropImageView);
+        Intrinsics.checkNotNull(cropImageView);
+        cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
         // The dialog closes right after the crop call. The result reaches the frame only through
         // the completion listener set on the same view.
         dialog.dismiss();

@@ -2,10 +2,10 @@ package minebex.listeners;
 
 import com.ellatix.minebex.collageFragment.CollageFragment;
 
-import u8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import w8.ContinuationImpl;
-import w8.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.ellatix.minebex.collageFragment.CollageFragment", f = "CollageFragment.kt", l = {184, 202}, m = "loadCollageOnFirstTime")
 public final class LoadCollageOnFirstTimeContinuation extends ContinuationImpl {

@@ -2,23 +2,23 @@ package minebex.listeners;
 
 import app.measurement.TemplateParser;
 
-import D8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import w8.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import u8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import v8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import q8.ResultKt;
+import kotlin.ResultKt;
 
-import q8.Unit;
+import kotlin.Unit;
 
-import P8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import photo.util.TemplateComparator;
 
@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 @DebugMetadata(c = "com.ellatix.minebex.collageFragment.CollageFragment$loadCollageOnFirstTime$2", f = "CollageFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadCollageOnFirstTimeLambda extends SuspendLambda implements Function2 {
+public final class LoadCollageOnFirstTimeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollageFragment this$0;
 
     public LoadCollageOnFirstTimeLambda(CollageFragment collageFragment, Continuation<? super LoadCollageOnFirstTimeLambda> continuation) {
@@ -45,7 +45,7 @@ public final class LoadCollageOnFirstTimeLambda extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCollageOnFirstTimeLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LoadCollageOnFirstTimeLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class LoadCollageOnFirstTimeLambda extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         ArrayList<TemplateItem> arrayList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         CollageFragment collageFragment = this.this$0;
         collageFragment.getClass();
         ArrayList arrayList2 = new ArrayList();
         Context requireContext = collageFragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ArrayList arrayList3 = new ArrayList();
         AssetManager assets = requireContext.getAssets();
         try {
@@ -83,7 +83,7 @@ public final class LoadCollageOnFirstTimeLambda extends SuspendLambda implements
                     } catch (ArrayIndexOutOfBoundsException e) {
                         throw new NoSuchElementException(e.getMessage());
                     }
-                    Intrinsics.c(str);
+                    Intrinsics.checkNotNull(str);
                     TemplateItem item = TemplateParser.createTemplateItem(str);
                     if (item != null) {
                         arrayList3.add(item);
@@ -101,12 +101,12 @@ public final class LoadCollageOnFirstTimeLambda extends SuspendLambda implements
         ArrayList<TemplateItem> arrayList4 = collageFragment.templateItems = new ArrayList<>();
         // An imageCount of zero or less keeps every template. With 3 images, only templates with
         // exactly 3 photo items stay.
-        if (collageFragment.imageCount > 0) {
+        if (collageFragment.imagesInTemplate > 0) {
             // Keep only templates with as many photo slots as selected images
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 TemplateItem templateItem = (TemplateItem) it.next();
-                if (templateItem.getPhotoItemList().size() == collageFragment.imageCount && (arrayList = collageFragment.templateItems) != null) {
+                if (templateItem.getPhotoItemList().size() == collageFragment.imagesInTemplate && (arrayList = collageFragment.templateItems) != null) {
                     arrayList.add(templateItem);
                 }
             }
@@ -117,27 +117,27 @@ public final class LoadCollageOnFirstTimeLambda extends SuspendLambda implements
         // throws IndexOutOfBoundsException.
         if (collageFragment.selectedTemplate == null) {
             ArrayList<TemplateItem> arrayList5 = collageFragment.templateItems;
-            Intrinsics.c(arrayList5);
+            Intrinsics.checkNotNull(arrayList5);
             collageFragment.selectedTemplate = arrayList5.get(0);
             TemplateItem templateItem2 = collageFragment.selectedTemplate;
-            Intrinsics.c(templateItem2);
+            Intrinsics.checkNotNull(templateItem2);
             templateItem2.setSelected(true);
             collageFragment.getGalleryImages();
             int size = collageFragment.getGalleryImages().size();
             TemplateItem templateItem5 = collageFragment.selectedTemplate;
-            Intrinsics.c(templateItem5);
+            Intrinsics.checkNotNull(templateItem5);
             // Paths and keys are copied index by index up to the shorter count. Five gallery
             // images in a 3-slot template fill 3 slots, and 2 images leave the third slot unset.
             int min = Math.min(size, templateItem5.getPhotoItemList().size());
             for (int i2 = 0; i2 < min; i2++) {
                 TemplateItem templateItem3 = collageFragment.selectedTemplate;
-                Intrinsics.c(templateItem3);
+                Intrinsics.checkNotNull(templateItem3);
                 templateItem3.getPhotoItemList().get(i2).setImagePath(collageFragment.getGalleryImages().get(i2).getFilePath());
                 TemplateItem templateItem4 = collageFragment.selectedTemplate;
-                Intrinsics.c(templateItem4);
+                Intrinsics.checkNotNull(templateItem4);
                 templateItem4.getPhotoItemList().get(i2).setImageKey(collageFragment.getGalleryImages().get(i2).getId());
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package minebex.listeners;
 
 import app.frame.FrameImageView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -20,7 +20,7 @@ public final class RotateButtonListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CollageFragment collageFragment = this.fragment;
-        Intrinsics.f(collageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(collageFragment, "this$0");
         FrameImageView frameImageView = collageFragment.selectedFrameView;
         Bitmap image = frameImageView != null ? frameImageView.getImage() : null;
         if (image != null) {
@@ -29,7 +29,7 @@ public final class RotateButtonListener implements View.OnClickListener {
             // comes out 300x400.
             matrix.postRotate(-90.0f);
             Bitmap createBitmap = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
-            Intrinsics.e(createBitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
             FrameImageView frameImageView2 = collageFragment.selectedFrameView;
             // The filter image and the original are both replaced with the same rotated copy. With
             // no selected image, nothing changes.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ellatix.minebex.utils.ImageDecoder$decodeFileToBitmap$2", f = "ImageDecoder.kt", l = {}, m = "invokeSuspend")
-public final class DecodeBitmapTask extends SuspendLambda implements Function2 {
+public final class DecodeBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
 
     public DecodeBitmapTask(String path, Continuation<? super DecodeBitmapTask> completion) {
@@ -29,7 +29,7 @@ public final class DecodeBitmapTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DecodeBitmapTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DecodeBitmapTask) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package photo.util;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class EditorTabs {
 
@@ -9,6 +9,6 @@ public final class EditorTabs {
     static {
         defaultTabIndex = 0;
         // The tab labels are built but not kept; defaultTabIndex 0 selects the first, "Ratio".
-        ListFactory.listOf(new String[]{"Ratio", "Layout", "Border", "Background"});
+        CollectionsKt.listOf(new String[]{"Ratio", "Layout", "Border", "Background"});
     }
 }

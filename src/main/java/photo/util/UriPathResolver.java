@@ -1,7 +1,5 @@
 package photo.util;
 
-import lists.SingleLists;
-
 import android.annotation.TargetApi;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -13,9 +11,6 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import collections.EmptyLists;
-import collections.ListOps;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -23,9 +18,8 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import text.Strings;
 
 public final class UriPathResolver {
 
@@ -62,7 +56,7 @@ public final class UriPathResolver {
         Intrinsics.checkNotNullParameter(uri, "uri");
         if (DocumentsContract.isDocumentUri(context, uri)) {
             // split result with trailing empty parts dropped; empty when nothing remains
-            List parts = EmptyLists.EMPTY;
+            List parts = CollectionsKt.emptyList();
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 CharSequence documentId = DocumentsContract.getDocumentId(uri);
                 Intrinsics.checkNotNull(documentId);
@@ -73,7 +67,7 @@ public final class UriPathResolver {
                 // The id is split on ":" like Kotlin's split: no colon gives one element,
                 // "primary:DCIM/a.jpg" gives ["primary", "DCIM/a.jpg"].
                 if (!matcher.find()) {
-                    segments = SingleLists.of(documentId.toString());
+                    segments = CollectionsKt.listOf(documentId.toString());
                 } else {
                     ArrayList pieces = new ArrayList<>(10);
                     int start = 0;
@@ -90,7 +84,7 @@ public final class UriPathResolver {
                     ListIterator listIterator = segments.listIterator(segments.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            parts = ListOps.take((Iterable) segments, listIterator.nextIndex() + 1);
+                            parts = CollectionsKt.take((Iterable) segments, listIterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -99,7 +93,7 @@ public final class UriPathResolver {
                 // Only the primary volume is mapped, to the external storage directory plus the
                 // part after the colon; other volumes fall through to null.
                 if ("primary".equalsIgnoreCase(pathParts[0])) {
-                    return Strings.concat(Environment.getExternalStorageDirectory().toString(), "/", pathParts[1]);
+                    return Environment.getExternalStorageDirectory().toString() + "/" + pathParts[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
@@ -119,7 +113,7 @@ public final class UriPathResolver {
                 Matcher matcher = pattern.matcher(documentId);
                 List segments;
                 if (!matcher.find()) {
-                    segments = SingleLists.of(documentId.toString());
+                    segments = CollectionsKt.listOf(documentId.toString());
                 } else {
                     ArrayList pieces = new ArrayList<>(10);
                     int start = 0;
@@ -134,7 +128,7 @@ public final class UriPathResolver {
                     ListIterator listIterator = segments.listIterator(segments.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            parts = ListOps.take((Iterable) segments, listIterator.nextIndex() + 1);
+                            parts = CollectionsKt.take((Iterable) segments, listIterator.nextIndex() + 1);
                             break;
                         }
                     }

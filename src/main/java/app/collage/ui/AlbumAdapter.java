@@ -1,8 +1,8 @@
 package app.collage.ui;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y1.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // The album cover is its first image
         com.bumptech.glide.Glide.with(itemView)
                 .load(((GalleryImage) model.getMImageList().get(0)).getFilePath())
-                .y().h().e(l_2.a).into(holder.imageView);
+                .skipMemoryCache(true).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.imageView);
 
         String string = model.getMAlbumName();
         int length = string.length();

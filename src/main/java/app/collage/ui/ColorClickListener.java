@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorClickListener implements View.OnClickListener {
     public final ColorSwatchAdapter adapter;
@@ -25,7 +25,7 @@ public final class ColorClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder this$1 = this.holder;
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         // Result unused; the call is kept as the first step of the click.
-        this$1.b();
+        this$1.getBindingAdapterPosition();
         // The listener hears the colour before the list redraws, so rebinding sees any state it
         // changed.
         this$0.clickListener.onColorClick(this.color);

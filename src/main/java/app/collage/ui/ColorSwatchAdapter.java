@@ -1,6 +1,6 @@
 package app.collage.ui;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;

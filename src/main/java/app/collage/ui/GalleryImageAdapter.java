@@ -1,8 +1,8 @@
 package app.collage.ui;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y1.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +25,11 @@ public final class GalleryImageAdapter extends ListAdapter {
 
     public GalleryImageAdapter(DiffUtil.ItemCallback mdiffCallback) {
         super(mdiffCallback);
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
     }
 
     public static final class GalleryImageDiffCallback extends DiffUtil.ItemCallback {
@@ -76,7 +81,7 @@ public final class GalleryImageAdapter extends ListAdapter {
         if (position != -1) {
             String filePath = ((GalleryImage) getItem(position)).getFilePath();
             com.bumptech.glide.Glide.with(holder.itemView)
-                    .load(filePath).override(256, 256).h().y().e(l_2.a).into(holder.imageView);
+                    .load(filePath).override(256, 256).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.imageView);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.collage.ui;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -26,10 +26,10 @@ public final class ImageClickListener implements View.OnClickListener {
         GalleryImageAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$1");
         // A click is ignored while the holder reports -1, since that value cannot index the list.
-        if (this$0.b() != -1) {
-            GalleryImage image = (GalleryImage) adapter.getItem(this$0.b());
+        if (this$0.getBindingAdapterPosition() != -1) {
+            GalleryImage image = (GalleryImage) adapter.getItem(this$0.getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(image, "access$getItem(...)");
-            int position = this$0.b();
+            int position = this$0.getBindingAdapterPosition();
             adapter.listener.onImageClick(image, position);
         }
 

@@ -1,7 +1,8 @@
 package app.collage.ui;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import adapter.RatioAdapter;
 import android.view.View;
 
 import com.ellatix.minebex.model.RatioItem;

@@ -1,6 +1,6 @@
 package app.collage.ui;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -40,6 +40,12 @@ public final class TemplateAdapter extends ListAdapter {
 
     public TemplateAdapter(DiffUtil.ItemCallback mdiffCallback) {
         super(mdiffCallback);
+    }
+
+    public TemplateAdapter(Context context, OnTemplateSelectedListener listener) {
+        this(DIFF_CALLBACK);
+        this.context = context;
+        this.listener = listener;
     }
 
     public static final class TemplateDiffCallback extends DiffUtil.ItemCallback {
@@ -98,33 +104,33 @@ public final class TemplateAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The preview string carries its source as a scheme prefix
         if (preview != null && preview.length() > 1) {
-            if (N8.g_2.k(preview, "http://") || N8.g_2.k(preview, "https://")) {
-                com.bumptech.glide.Glide.c(mcontext).c(mcontext).load(preview).e(Y1.l_2.c).into(imageView);
-            } else if (N8.g_2.k(preview, "drawable://")) {
+            if (preview.startsWith("http://") || preview.startsWith("https://")) {
+                com.bumptech.glide.Glide.with(mcontext).load(preview).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
+            } else if (preview.startsWith("drawable://")) {
                 try {
                     String substring = preview.substring(11);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    com.bumptech.glide.Glide.c(mcontext).c(mcontext).load(Integer.parseInt(substring)).into(imageView);
+                    com.bumptech.glide.Glide.with(mcontext).load(Integer.parseInt(substring)).into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (N8.g_2.k(preview, "assets://")) {
+            } else if (preview.startsWith("assets://")) {
                 String substring2 = preview.substring(9);
                 Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 // The request is given a key made from the current time, so it differs on every
                 // bind.
-                com.bumptech.glide.Glide.c(mcontext).c(mcontext).load(Uri.parse("file:///android_asset/".concat(substring2))).w(new r2.d_2(String.valueOf(System.currentTimeMillis()))).into(imageView);
+                com.bumptech.glide.Glide.with(mcontext).load(Uri.parse("file:///android_asset/".concat(substring2))).signature(new com.bumptech.glide.signature.ObjectKey(String.valueOf(System.currentTimeMillis()))).into(imageView);
             } else {
                 // Any other string is treated as a plain file path.
-                com.bumptech.glide.Glide.c(mcontext).c(mcontext).load(new File(preview)).into(imageView);
+                com.bumptech.glide.Glide.with(mcontext).load(new File(preview)).into(imageView);
             }
         }
         // Highlighting is worked out only here, so a change of selection shows only after this row
         // is rebound.
         int selectedPosition = this.selectedPosition;
-        int bindingAdapterPosition = holder.b();
+        int bindingAdapterPosition = holder.getBindingAdapterPosition();
         holder.background.setBackgroundColor(selectedPosition == bindingAdapterPosition
-                ? H.a_2.b(holder.itemView.getContext(), R.color.colorAccent)
+                ? androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.colorAccent)
                 : -7829368);
         // The listener keeps this bind's template and holder.
         imageView.setOnClickListener(

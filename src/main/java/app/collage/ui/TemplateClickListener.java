@@ -1,6 +1,6 @@
 package app.collage.ui;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -30,10 +30,10 @@ public final class TemplateClickListener implements View.OnClickListener {
         // The previous selection is read before it is overwritten, so the listener gets both the
         // old and new values.
         int previousPosition = this$0.selectedPosition;
-        int bindingAdapterPosition = this$1.b();
+        int bindingAdapterPosition = this$1.getBindingAdapterPosition();
         // This class does not notify the adapter; redrawing the changed highlights falls to the
         // listener.
         this$0.listener.onTemplateSelected(item, previousPosition, bindingAdapterPosition);
-        this$0.selectedPosition = this$1.b();
+        this$0.selectedPosition = this$1.getBindingAdapterPosition();
     }
 }

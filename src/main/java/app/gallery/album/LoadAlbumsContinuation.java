@@ -1,13 +1,13 @@
 package app.gallery.album;
 
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.ellatix.minebex.gallery.GalleryAlbumFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.ellatix.minebex.gallery.GalleryAlbumFragment", f = "GalleryAlbumFragment.kt", l = {60, 64}, m = "loadAlbumsUsingCoroutines")
 public final class LoadAlbumsContinuation extends ContinuationImpl {

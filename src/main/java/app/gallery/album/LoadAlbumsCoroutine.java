@@ -1,11 +1,11 @@
 package app.gallery.album;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -20,18 +20,18 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.ellatix.minebex.gallery.GalleryAlbumFragment$loadAlbumsUsingCoroutines$2", f = "GalleryAlbumFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadAlbumsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAlbumsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryAlbumFragment fragment;
     public final ObjectRef<ArrayList<GalleryAlbum>> albumsRef;
 

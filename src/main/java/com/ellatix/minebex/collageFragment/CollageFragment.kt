@@ -6,6 +6,7 @@ import app.collage.ui.TemplateAdapter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
@@ -47,7 +48,7 @@ import ui.filters.FilterAdapter
 import filtertype.FilterType
 import frame.FrameEventListener
 import app.frame.FrameImageView
-import frame.FramePhotoLayout
+import app.frame.FramePhotoLayout
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -58,10 +59,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.FilterListener
+import minebex.listeners.CropButtonListener
+import minebex.listeners.LoadCollageOnFirstTimeLambda
+import minebex.listeners.RotateButtonListener
+import minebex.listeners.ToggleBarListener
+import kotlin.coroutines.Continuation
 import photo.CollagePhotoView
 import processing.BitmapFilter
-import utils.DimensionUtils
-import utils.ImageCache
+import photo.util.ImageMatrixUtils as DimensionUtils
+import photo.util.BitmapCache as ImageCache
 import photo.util.RatioPresets
 import app.select.SelectViewModel
 
@@ -72,8 +78,8 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
     private var spaceScalePx: Float = 0f
     private var cornerScalePx: Float = 0f
     private lateinit var mPhotoView: CollagePhotoView
-    var selectedTemplate: TemplateItem? = null
-    private var imagesInTemplate = 0
+    @JvmField var selectedTemplate: TemplateItem? = null
+    @JvmField var imagesInTemplate = 0
     private lateinit var frameAdapter: TemplateAdapter
     private lateinit var ratioAdapter: RatioAdapter
     private lateinit var img_background: ImageView
@@ -81,9 +87,9 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
     private var ratioSize: String? = null
     lateinit var extraImagePaths: List<GalleryImage>
     private var isSaveEnabled = false
-    private var selectedFrameView: FrameImageView? = null
+    @JvmField var selectedFrameView: FrameImageView? = null
     private var frameView: FramePhotoLayout? = null
-    private lateinit var binding: FragmentCollageBinding
+    lateinit var binding: FragmentCollageBinding
 
     private var defaultSpacePx = 0f
     private var defaultCornerPx = 0f
@@ -91,7 +97,7 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
     private var cornerValue = defaultCornerPx
     private var backgroundColor = Color.WHITE
     private var filterBitmapScale = 1f
-    private var frameItems = ArrayList<TemplateItem>()
+    @JvmField var templateItems: ArrayList<TemplateItem>? = ArrayList()
     var savedState: Bundle? = null
 
     /**
@@ -160,17 +166,18 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
         frameAdapter = TemplateAdapter(requireContext(), this)
         // -1 means no template row is highlighted at first.
         frameAdapter.selectedPosition = -1
-        frameAdapter.templateSelectedListener = this
-        frameAdapter.submitList(frameItems)
+        frameAdapter.listener = this
+        frameAdapter.submitList(templateItems)
         binding.frameRecyclerView.adapter = frameAdapter
     }
 
     suspend fun loadCollage() {
-        withContext(Dispatchers.IO) {
-
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, LoadCollageOnFirstTimeLambda(this, null) as suspend CoroutineScope.() -> Any)
         withContext(Dispatchers.Main) {
-
+            binding.loadingAnimation.visibility = View.GONE
+            isSaveEnabled = true
+            applyTemplate(selectedTemplate!!)
         }
     }
 
@@ -217,7 +224,9 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
             // The layout is built only once the view reports its size, so frameView stays null
             // until then; callers use ?. for that reason.
             mPhotoView.setOnPhotoSizeListener { width, height ->
+                binding.collageContainer.removeView(frameView)
                 frameView = FramePhotoLayout(requireContext(), width, height, this@CollageFragment, collageAsset, extraImagePaths)
+                binding.collageContainer.addView(frameView, 1)
                 // The current slider values and background colour are reapplied, so changing
                 // template or ratio keeps the user's border settings.
                 frameView!!.setThumbPadding(radiusCornersPx = cornerValue.toInt(), radiusSpacePx = spaceValue.toInt(), backgroundColor = backgroundColor)
@@ -225,7 +234,7 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
         }
     }
 
-    override fun onBackgroundColorChanged(color: Int) {
+    override fun onColorClick(color: Int) {
         img_background.setBackgroundColor(color)
         backgroundColor = color
     }
@@ -262,7 +271,7 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
         binding = FragmentCollageBinding.bind(layout)
         spaceScalePx = DimensionUtils.dpToPx(requireContext(), 30f)
         cornerScalePx = DimensionUtils.dpToPx(requireContext(), 60f)
-        img_background = binding.root.findViewById(R.id.collageBg)
+        img_background = binding.root.findViewById<ImageView>(R.id.collageBg)!!
         // ratioSize is a field, so when the view is recreated for the same fragment instance, the
         // last chosen ratio is reapplied.
         if (ratioSize != null) {
@@ -285,6 +294,7 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
         binding.spaceSeekBar.setOnSeekBarChangeListener(SpaceSeekListener())
         binding.cornerSeekBar.setOnSeekBarChangeListener(CornerSeekListener())
         mPhotoView = CollagePhotoView(requireContext())
+        binding.collageContainer.addView(mPhotoView)
         // Deferred until STARTED, so the binding and adapters below are set up before frames load.
         lifecycleScope.launchWhenStarted {
             loadFrameOnFirstTime()
@@ -553,9 +563,9 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
         val encoded = URLEncoder.encode(uri.toString(), "UTF-8")
         val deepLink = "com.example.collageapp://templateDetailsFragment/Collage/null/$encoded".toUri()
         val currentDest = findNavController().currentDestination
-        // Navigation happens only from emptyFragment. Otherwise only the progress indicator is
+        // Navigation happens only from the collage screen. Otherwise only the progress indicator is
         // hidden.
-        if (currentDest != null && currentDest.id == R.id.emptyFragment) {
+        if (currentDest != null && currentDest.id == R.id.collageFragment) {
             delay(300)
             findNavController().navigate(deepLink, navOptions)
         }
@@ -563,18 +573,44 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
     }
 
     private fun onFlipClick(view: View) {
+        // Mirrors the photo left to right, as rotate does with its turn.
+        val image = selectedFrameView?.image ?: return
+        val matrix = Matrix()
+        matrix.preScale(-1f, 1f)
+        val flipped = Bitmap.createBitmap(image, 0, 0, image.width, image.height, matrix, true)
+        selectedFrameView?.setFilterImage(flipped)
+        selectedFrameView?.setOriginalBitmap(flipped)
     }
 
     private fun onRotateClick(view: View) {
+        RotateButtonListener(this).onClick(view)
     }
 
     private fun onCropClick(view: View) {
+        CropButtonListener(this).onClick(view)
     }
 
     private fun onSaveClick(view: View) {
+        if (isSaveEnabled) {
+            lifecycleScope.launch {
+                binding.progressIndicator.visibility = View.VISIBLE
+                shareNavigate(saveBitmapToFile())
+            }
+        }
     }
 
     private fun onToggleClick(view: View) {
+        ToggleBarListener(this).onClick(view)
+    }
+
+    fun getGalleryImages(): List<GalleryImage> = extraImagePaths
+
+    companion object {
+        /** The first load as Java's continuation classes start it. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun loadCollageOnFirstTime(fragment: CollageFragment, continuation: Continuation<Unit>): Any? =
+            (fragment::loadCollage as (Continuation<Unit>) -> Any?)(continuation)
     }
 
     private inner class SpaceSeekListener : SeekBar.OnSeekBarChangeListener {

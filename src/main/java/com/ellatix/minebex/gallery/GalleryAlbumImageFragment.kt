@@ -19,7 +19,7 @@ import viewmodel.GalleryViewModel
 
 class GalleryAlbumImageFragment : Fragment(){
     private val viewModel by viewModels<GalleryViewModel>()
-    private var images: ArrayList<GalleryImage> = arrayListOf()
+    @JvmField var images: ArrayList<GalleryImage> = arrayListOf()
 
     lateinit var names  : String
 

@@ -2,12 +2,12 @@ package com.ellatix.minebex.gallery;
 
 import binding.AlbumFragmentBinding;
 
-import D8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import E8.l_2;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import P8.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.widget.ProgressBar;
@@ -20,15 +20,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import q8.i;
-import q8.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import u8.d_2;
+import kotlin.coroutines.Continuation;
 
-import v8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import w8.e_2;
-import w8.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.collage.ui.AlbumAdapter;
 import app.collage.ui.AlbumClickListener;
@@ -37,35 +37,35 @@ import app.collage.ui.AlbumClickListener;
  * The empty suspension-point list means this body never suspends. It runs once, straight through,
  * after the albums have been loaded.
  */
-@e_2(c = "com.ellatix.minebex.gallery.GalleryAlbumFragment$loadAlbumsUsingCoroutines$3", f = "GalleryAlbumFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadAlbumsSuspendLambda extends h_2 implements p_2 {
-    public final v_2<ArrayList<GalleryAlbum>> $albums;
+@DebugMetadata(c = "com.ellatix.minebex.gallery.GalleryAlbumFragment$loadAlbumsUsingCoroutines$3", f = "GalleryAlbumFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadAlbumsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Ref.ObjectRef<ArrayList<GalleryAlbum>> $albums;
     public final GalleryAlbumFragment this$0;
 
-    public LoadAlbumsSuspendLambda(GalleryAlbumFragment galleryAlbumFragment, v_2<ArrayList<GalleryAlbum>> objectRef, d_2<? super LoadAlbumsSuspendLambda> continuation) {
-        super(2, (d_2) continuation);
+    public LoadAlbumsSuspendLambda(GalleryAlbumFragment galleryAlbumFragment, Ref.ObjectRef<ArrayList<GalleryAlbum>> objectRef, Continuation<? super LoadAlbumsSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = galleryAlbumFragment;
         this.$albums = objectRef;
     }
 
     @Override
-    public final d_2<o_2> p(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call makes a new instance bound to the same fragment and the same album holder.
-        return (d_2<o_2>) (d_2) new LoadAlbumsSuspendLambda(this.this$0, this.$albums, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadAlbumsSuspendLambda(this.this$0, this.$albums, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((LoadAlbumsSuspendLambda) p((B_2) obj, (d_2) continuation)).s(o_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LoadAlbumsSuspendLambda) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        i.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ((ProgressBar) this.this$0.getBinding().progressBar).setVisibility(8);
-        ArrayList<GalleryAlbum> albums = this.$albums.w;
-        l_2.f(albums, "<set-?>");
+        ArrayList<GalleryAlbum> albums = this.$albums.element;
+        Intrinsics.checkNotNullParameter(albums, "<set-?>");
         // The loaded list is stored on the fragment before the context check. So it is kept even
         // when the UI is not built.
         this.this$0.mAlbums = albums;
@@ -76,11 +76,11 @@ public final class LoadAlbumsSuspendLambda extends h_2 implements p_2 {
             GalleryAlbumFragment galleryAlbumFragment = this.this$0;
             ArrayList arrayList = galleryAlbumFragment.mAlbums;
             if (arrayList == null) {
-                l_2.l("mAlbums");
+                Intrinsics.throwUninitializedPropertyAccessException("mAlbums");
                 throw null;
             }
             AlbumClickListener albumClickListener = galleryAlbumFragment.onGalleryAlbumClickListener;
-            l_2.f(albumClickListener, "onGalleryAlbumClickListener");
+            Intrinsics.checkNotNullParameter(albumClickListener, "onGalleryAlbumClickListener");
             AlbumAdapter albumAdapter = new AlbumAdapter();
             albumAdapter.context = context;
             albumAdapter.albums = arrayList;
@@ -88,7 +88,7 @@ public final class LoadAlbumsSuspendLambda extends h_2 implements p_2 {
             galleryAlbumFragment.mAdapter = albumAdapter;
             albumAdapter.notifyDataSetChanged();
             AlbumFragmentBinding binding = galleryAlbumFragment.getBinding();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
             ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
             AlbumFragmentBinding binding2 = galleryAlbumFragment.getBinding();
             AlbumAdapter albumAdapter2 = galleryAlbumFragment.mAdapter;
@@ -96,7 +96,7 @@ public final class LoadAlbumsSuspendLambda extends h_2 implements p_2 {
                 ((RecyclerView) binding2.recyclerView).setAdapter(albumAdapter2);
                 ArrayList<GalleryAlbum> arrayList2 = galleryAlbumFragment.mAlbums;
                 if (arrayList2 == null) {
-                    l_2.l("mAlbums");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAlbums");
                     throw null;
                 }
                 // An empty list shows the empty-state view (0 is View.VISIBLE). Any albums hide
@@ -106,9 +106,9 @@ public final class LoadAlbumsSuspendLambda extends h_2 implements p_2 {
                 } else {
                     ((MaterialTextView) galleryAlbumFragment.getBinding().emptyView).setVisibility(8);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
-            l_2.l("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         return null;

@@ -1,0 +1,26 @@
+package app.measurement;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+/**
+ * Geometry of the collage's photo outlines.
+ */
+public final class RectUtils {
+
+    /**
+     * Whether the point lies inside the polygon (even-odd rule over its edges).
+     */
+    public static boolean contains(List<PointF> polygon, PointF point) {
+        boolean inside = false;
+        for (int i = 0, j = polygon.size() - 1; i < polygon.size(); j = i++) {
+            PointF a = polygon.get(i);
+            PointF b = polygon.get(j);
+            if ((a.y > point.y) != (b.y > point.y) && point.x < (b.x - a.x) * (point.y - a.y) / (b.y - a.y) + a.x) {
+                inside = !inside;
+            }
+        }
+        return inside;
+    }
+}

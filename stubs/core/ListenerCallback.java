@@ -1,0 +1,6 @@
+// Stand-in (collage area) for a shrinker-merged library type that photo/util's helpers still name; only the called members.
+package core;
+
+public interface ListenerCallback {
+    void runCallback(Object callback);
+}

@@ -1,0 +1,12 @@
+// Stand-in (collage area) for a shrinker-merged library type that photo/util's helpers still name; only the called members.
+package core;
+
+public interface ListenerRegistry {
+    interface ListenerAction {
+        void verifyType(Object source);
+    }
+
+    interface FinishAction {
+        void handleResult(Object source, EventFlags flags);
+    }
+}
