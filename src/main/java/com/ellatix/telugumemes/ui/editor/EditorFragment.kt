@@ -18,6 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -346,13 +347,6 @@ class EditorFragment : Fragment(), EditorActionListener, FilterListener {
         panel.seekBar.isVisible = valueAction
         panel.backButton.isVisible = ordinal in 8..10
         panel.controlsRow.isVisible = currentAction == TextAction.FORMAT
-        for (i in 0 until binding.headerLayout.childCount) {
-            val child = binding.headerLayout.getChildAt(i)
-            if (child is TextOverlayView && child == selectedTextOverlay) {
-                child.topLayout.visibility = View.VISIBLE
-                child.bottomLayout.visibility = View.VISIBLE
-            }
-        }
     }
 
     private fun editText(overlay: TextOverlayView) {
@@ -381,7 +375,7 @@ class EditorFragment : Fragment(), EditorActionListener, FilterListener {
         val bitmap = originalImageBitmap ?: return
         val dialog = MaterialDialog(requireContext(), ModalDialog).customView(R.layout.dialog_crop)
         val view = dialog.getCustomView()
-        val cropView = view.findViewById<CropImageView>(R.id.cropImageView)
+        val cropView = ViewCompat.requireViewById<CropImageView>(view, R.id.cropImageView)
         cropView.setImageBitmap(bitmap)
         cropView.setOnCropImageCompleteListener { _, result ->
             result.bitmap?.let {
@@ -389,8 +383,8 @@ class EditorFragment : Fragment(), EditorActionListener, FilterListener {
                 templateImage?.setImageBitmap(it)
             }
         }
-        view.findViewById<View>(R.id.cancelButton).setOnClickListener(DialogActionClickListener(0, dialog))
-        view.findViewById<View>(R.id.cropButton).setOnClickListener(CropClickListener(cropView, dialog))
+        ViewCompat.requireViewById<View>(view, R.id.cancelButton).setOnClickListener(DialogActionClickListener(0, dialog))
+        ViewCompat.requireViewById<View>(view, R.id.cropButton).setOnClickListener(CropClickListener(cropView, dialog))
         dialog.show()
     }
 
