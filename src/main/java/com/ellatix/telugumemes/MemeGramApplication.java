@@ -3,7 +3,7 @@ package com.ellatix.telugumemes;
 import android.app.Application;
 
 import com.google.firebase.FirebaseApp;
-//wait import com.ellatix.telugumemes.ui.video.VideoViewModelKt;
+import com.ellatix.telugumemes.ui.video.VideoViewModelKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class MemeGramApplication extends Application {
         // Firebase (analytics, crashlytics, messaging, and the template database's setting) reads its
         // options from the app's resources; the call does nothing when FirebaseInitProvider ran first.
         FirebaseApp.initializeApp(this);
-        //wait VideoViewModelKt.startKoinModules(this);
+        VideoViewModelKt.startKoinModules(this);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> setAppTheme(this, continuation));
     }

@@ -69,6 +69,7 @@ import kotlinx.coroutines.launch
 
 class TemplateDetailsFragment : Fragment() {
 
+    @JvmField
     var binding: PlayerBinding? = null
 
     val args by navArgs<TemplateDetailsFragmentArgs>()
