@@ -1,0 +1,62 @@
+package com.ellatix.telugumemes.explore
+
+import android.app.DownloadManager
+import android.content.Context
+import app.feed.status.StatusPlayers
+import com.ellatix.telugumemes.R
+import com.ellatix.telugumemes.ui.feed.FeedAdapter
+import com.ellatix.telugumemes.ui.feed.TemplateFeedFragment
+import com.ellatix.telugumemes.ui.movies.ExploreMoviesFragment
+import com.ellatix.telugumemes.ui.movies.MoviesFragment
+import com.ellatix.telugumemes.ui.video.VideoDownloadHandler
+import com.ellatix.telugumemes.ui.video.VideoPagerFragment
+import adapters.MovieAdapter
+import model.VideoItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import video.VideoPlayers
+
+@RunWith(RobolectricTestRunner::class)
+class MoviesFeedVideoTest {
+    private val app = App()
+
+    @Test
+    fun moviesAreGroupedByNameAndATapOpensThatMoviesTemplates() {
+        val movies = app.open(R.id.categoriesFragment) as MoviesFragment
+        val list = movies.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.loading_progress)!!
+        app.waitFor("the movies") { (list.adapter as MovieAdapter).currentList.size == 3 }
+        val adapter = list.adapter as MovieAdapter
+        assertEquals(listOf("Aakasam", "Bhale Bhale", "Chinnari"), adapter.currentList.map { it.movieName })
+        app.waitFor("the rows") { list.findViewHolderForAdapterPosition(1) != null }
+        (list.findViewHolderForAdapterPosition(1) as MovieAdapter.ViewHolder).binding.imageView.performClick()
+        app.idle()
+        val templates = app.current as ExploreMoviesFragment
+        app.waitFor("the movie's templates") { templates.binding!!.recyclerView.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun theFeedShowsTheTemplatesWithADialogueEachWithAPlayer() {
+        val feed = app.open(R.id.quotesFragment) as TemplateFeedFragment
+        val list = feed.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feed_list)!!
+        app.waitFor("the feed") { (list.adapter as FeedAdapter).currentList.size == 3 }
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(6000, exactly))
+        list.layout(0, 0, 1080, 6000)
+        app.waitFor("the players") { StatusPlayers.players.isNotEmpty() }
+    }
+
+    @Test
+    fun theVideoListHasAPlayerARowAndDownloadsThroughDownloadManager() {
+        val videos = app.open(R.id.videosFragment) as VideoPagerFragment
+        app.waitFor("the videos") { videos.binding.recyclerView.adapter!!.itemCount == 2 }
+        videos.binding.recyclerView.layout(0, 0, 1080, 4000)
+        app.waitFor("the players") { VideoPlayers.players.isNotEmpty() }
+        VideoDownloadHandler(videos).invoke(VideoItem("https://example.com/v.mp4"))
+        val manager = app.activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        assertTrue(shadowOf(manager).requestCount == 1)
+    }
+}
