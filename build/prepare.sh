@@ -55,7 +55,7 @@ assets_args=()
 if [ ! -f "$target/resources.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml "${assets_args[@]:1}" -newer "$target/resources.ap_")" ]; then
 rm -rf "$target/r-new" && mkdir -p "$target/r-new" "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets_args[@]}" \
-  --extra-packages "$(IFS=:; echo "${packages[*]}")" \
+  --extra-packages "$(IFS=:; echo "${packages[*]}"):com.ellatix.minebex" \
   -J "$target/r-new" -F "$target/resources.ap_"
 # android:lStar is filtered out (the framework-res is older than it): androidx.core reads its styleable index, so
 # it gets the index of the item's own lStar, which no resource sets either

@@ -12,6 +12,10 @@ import java.io.File
 object StatusPlayers {
     @JvmField
     val players = LinkedHashMap<Int, ExoPlayer>()
+
+    /** The row selected by scrolling, and its player. */
+    @JvmField
+    var current: Pair<Int, ExoPlayer>? = null
 }
 
 /** The disk cache the feed rows' players read through: one for the process, as a folder takes one SimpleCache. */

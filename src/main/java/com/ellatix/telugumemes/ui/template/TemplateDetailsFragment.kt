@@ -27,7 +27,13 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import androidx.transition.Slide
 import androidx.transition.TransitionManager
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import android.graphics.Bitmap
+import app.share.sharePost
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.bumptech.glide.Glide
@@ -50,7 +56,7 @@ import app.template.details.SaveTemplateClickListener
 import app.template.details.DrawableLoadListener
 import app.template.details.DrawableLoadTransitionListener
 import app.template.details.DrawableLoadUiListener
-import app.template.details.SaveResultAction
+import app.template.details.TemplateHandleActionCoroutine
 import app.databinding.PlayerBinding
 import downloads.ui.DownloadsViewModel
 import mediafiles.DownloadUiEvent
@@ -63,22 +69,26 @@ import kotlinx.coroutines.launch
 
 class TemplateDetailsFragment : Fragment() {
 
+    @JvmField
     var binding: PlayerBinding? = null
 
-    private val args by navArgs<TemplateDetailsFragmentArgs>()
+    val args by navArgs<TemplateDetailsFragmentArgs>()
 
-    private val viewModel by activityViewModels<DownloadsViewModel>()
+    val viewModel by activityViewModels<DownloadsViewModel>()
+
+    /** Set once this template has been saved; a second tap only says so. */
+    var saved = false
 
     private var playerHolder: PlayerHolder? = null
     private var released: Boolean = false
-    private val adCallback = object : G4.d_2() {
-        override fun b(error: G4.j_2) {
+    private val adCallback = object : AdListener() {
+        override fun onAdFailedToLoad(error: LoadAdError) {
         }
 
-        override fun c() {
+        override fun onAdClosed() {
         }
 
-        override fun d() {
+        override fun onAdLoaded() {
         }
     }
 
@@ -150,7 +160,7 @@ class TemplateDetailsFragment : Fragment() {
 
                 // The save button is collapsed and the spinner shown while the view model saves
                 // the bitmap.
-                binding!!.saveButton.run {
+                binding!!.nextButton.run {
                     alpha = 0f
                     scaleX = 0f
                     scaleY = 0f
@@ -163,7 +173,7 @@ class TemplateDetailsFragment : Fragment() {
                 val photoViewDrawableBitmap =
                     (binding!!.photoView.drawable as BitmapDrawable).bitmap
 
-                viewModel.saveImageToGallery(photoViewDrawableBitmap)
+                viewModel.saveImage(photoViewDrawableBitmap)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -173,7 +183,7 @@ class TemplateDetailsFragment : Fragment() {
                 delay(300)
                 binding!!.spinner.isVisible = false
                 Toast.makeText(context, "Unable to save please try again", Toast.LENGTH_SHORT).show()
-                binding!!.saveButton.animate()
+                binding!!.nextButton.animate()
                     .alpha(1f)
                     .scaleX(1f)
                     .scaleY(1f)
@@ -186,8 +196,8 @@ class TemplateDetailsFragment : Fragment() {
 
     fun setupTransitions() {
         // Animate the player views in when they become visible.
-        T0.H_2().run {
-            interpolator = q0.b_2()
+        Slide().run {
+            interpolator = FastOutSlowInInterpolator()
             duration = 400
 
             addTarget(binding!!.playerLayout)
@@ -201,7 +211,7 @@ class TemplateDetailsFragment : Fragment() {
         binding!!.playerLayout.isVisible = true
         // Controls appear only when there is a dialogue URL. initializePlayer does nothing without
         // one.
-        binding!!.playerControls.isVisible = args.templateDialogue != null
+        binding!!.playerControls.visibility = if (args.templateDialogue != null) View.VISIBLE else View.GONE
 
         initializePlayer()
     }
@@ -215,7 +225,7 @@ class TemplateDetailsFragment : Fragment() {
             // transition until startPostponedEnterTransition is called.
             TransitionInflater.from(context).inflateTransition(R.transition.image_shared_element_transition).apply {
                 duration = 250
-                interpolator = q0.b_2()
+                interpolator = FastOutSlowInInterpolator()
                 sharedElementEnterTransition = this
                 sharedElementReturnTransition = this
             }
@@ -357,7 +367,7 @@ class TemplateDetailsFragment : Fragment() {
         val imageUrl = args.templateUrl
         val drawable = CircularProgressDrawable(requireContext()).apply {
             strokeWidth = 5f
-            b()
+            centerRadius = 30f
             setColorSchemeColors(
                 ContextCompat.getColor(requireContext(), R.color.colorPrimaryLight),
                 ContextCompat.getColor(requireContext(), R.color.black),
@@ -393,7 +403,15 @@ class TemplateDetailsFragment : Fragment() {
 
         binding!!.editButton.setOnClickListener(EditTemplateClickListener(this))
         binding!!.shareButton.setOnClickListener(ShareTemplateClickListener(this))
-        binding!!.saveButton.setOnClickListener(SaveTemplateClickListener(this))
+        binding!!.nextButton.setOnClickListener(SaveTemplateClickListener(this))
+    }
+
+    /** Shares the full image once it has loaded. */
+    suspend fun shareTemplate(context: Context) {
+        val bitmap: Bitmap? = (binding?.photoView?.drawable as? BitmapDrawable)?.bitmap
+        if (bitmap != null) {
+            sharePost(context, bitmap)
+        }
     }
 
     fun initializePlayer() {
@@ -469,16 +487,16 @@ class TemplateDetailsFragment : Fragment() {
      * Reacts to the download events posted by the view model.
      */
     class PlaybackEventHandler(private val fragment: TemplateDetailsFragment) :
-        Observer<DownloadUiEvent> {
+        Observer<DownloadUiEvent?> {
         override fun onChanged(event: DownloadUiEvent?) {
             // Only PermissionCancelled triggers work here. A null event and the other cases do
             // nothing.
             when (event) {
-                DownloadUiEvent.PermissionDenied -> {  }
-                DownloadUiEvent.PermissionCancelled -> {
-                    fragment.lifecycleScope.launch(block = SaveResultAction(fragment))
+                is DownloadUiEvent.PermissionDenied -> {  }
+                is DownloadUiEvent.PermissionCancelled -> {
+                    fragment.lifecycleScope.launch { TemplateHandleActionCoroutine(fragment).run() }
                 }
-                DownloadUiEvent.PermissionUnknown ->  {  }
+                is DownloadUiEvent.PermissionUnknown ->  {  }
                 is DownloadUiEvent.ScopedPermissionRequired -> {  }
             }
         }
