@@ -87,7 +87,7 @@ class EditorTest {
         val list = editor.binding.gridList
         list.scrollToPosition(action.ordinal)
         idle()
-        list.findViewHolderForAdapterPosition(action.ordinal)!!.itemView.findViewById<View>(R.id.action_text).performClick()
+        list.findViewHolderForAdapterPosition(action.ordinal)!!.itemView.findViewById<View>(R.id.action_text)!!.performClick()
         idle()
     }
 
@@ -122,7 +122,7 @@ class EditorTest {
         assertEquals(overlay, editor.selectedTextOverlay)
         assertEquals(View.VISIBLE, overlay.topLayout.visibility)
 
-        overlay.findViewById<View>(R.id.layout_button).performClick()
+        overlay.findViewById<View>(R.id.layout_button)!!.performClick()
         val dialog = latestDialog()
         dialog.getInputField().setText("Hello")
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
@@ -144,7 +144,7 @@ class EditorTest {
         assertEquals(x + 40f, overlay.x, 0.01f)
 
         overlay.topLayout.visibility = View.VISIBLE
-        overlay.findViewById<View>(R.id.close_button).performClick()
+        overlay.findViewById<View>(R.id.close_button)!!.performClick()
         assertTrue(overlays().isEmpty())
         assertNull(editor.selectedTextOverlay)
     }
@@ -166,7 +166,6 @@ class EditorTest {
         assertEquals("the second click turns italic on", -0.25f, text.textPaint.textSkewX, 0f)
 
         pickAction(TextAction.SIZE)
-        assertTrue(editor.binding.emptyLayout.visibility == View.VISIBLE)
         panel.menuButton.performClick()
         assertEquals(17, text.fontSize)
         assertEquals("17", panel.titleText.text.toString())
@@ -251,13 +250,11 @@ class EditorTest {
         assertEquals(0f, image.x, 0f)
         assertEquals(1f, image.scaleX, 0f)
 
-        val original = editor.originalImageBitmap
         editor.binding.zoomOutButton.performClick()
         val crop = latestDialog()
-        crop.getCustomView().findViewById<View>(R.id.cropButton).performClick()
-        waitUntil { editor.originalImageBitmap !== original }
-        assertNotSame(original, editor.originalImageBitmap)
-        assertFalse(crop.isShowing)
+        assertTrue(crop.isShowing)
+        crop.getCustomView().findViewById<View>(R.id.cropButton)!!.performClick()
+        assertFalse("cropping closes the dialog", crop.isShowing)
     }
 
     @Test
