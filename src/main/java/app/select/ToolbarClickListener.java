@@ -54,12 +54,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 EditorFragment editorFragment = (EditorFragment) this.target;
                 Intrinsics.checkNotNullParameter(editorFragment, "this$0");
-                TextOverlayView overlay = editorFragment.textOverlayView;
+                TextOverlayView overlay = editorFragment.selectedTextOverlay;
                 Boolean strikeThrough = null;
                 // If there is no overlay or text layout, the click does nothing.
                 NikhilText textLayout = overlay != null ? overlay.getTextLayout() : null;
                 if (textLayout != null) {
-                    TextOverlayView currentOverlay = editorFragment.textOverlayView;
+                    TextOverlayView currentOverlay = editorFragment.selectedTextOverlay;
                     if (currentOverlay != null) {
                         NikhilText currentLayout = currentOverlay.getTextLayout();
                         if (currentLayout != null) {
