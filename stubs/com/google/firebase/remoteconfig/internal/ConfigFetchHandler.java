@@ -1,4 +1,4 @@
-// Stand-in (collage area) for a shrinker-merged library type that photo/util's helpers still name; only the called members.
+// Stand-in (collage area): firebase-config is not served; photo/util/LayoutSerializer only casts to this type.
 package com.google.firebase.remoteconfig.internal;
 
 public final class ConfigFetchHandler {

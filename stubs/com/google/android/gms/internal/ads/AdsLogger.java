@@ -1,4 +1,4 @@
-// Stand-in (collage area) for a shrinker-merged library type that photo/util's helpers still name; only the called members.
+// Stand-in (collage area): play-services-ads is not served; photo/util/PointMapper logs through this one call (to Logcat).
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
