@@ -85,7 +85,7 @@ class DownloadsTest {
         val older = downloads.downloadAdapter.currentList[1]
         (list.findViewHolderForAdapterPosition(0) as ImageAdapter.ImageViewHolder).binding.imageTemplate.performLongClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btn_download).performClick()
+        dialog.findViewById<View>(R.id.btn_download)!!.performClick()
         screens.waitFor("deleted") { downloads.downloadAdapter.currentList == listOf(older) }
         assertEquals(1, store.rows().size)
         assertEquals("Image Deleted", ShadowToast.getTextOfLatestToast())
