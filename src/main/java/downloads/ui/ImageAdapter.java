@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
+import com.ellatix.telugumemes.R;
 import com.ellatix.telugumemes.model.Image;
 import com.squareup.picasso.Picasso;
 
@@ -70,7 +71,7 @@ public final class ImageAdapter extends ListAdapter<Image, ImageAdapter.ImageVie
         circularProgressDrawable.setColorSchemeColors(
                 ContextCompat.getColor(
                         holder.itemView.getContext(),
-                        2131099814
+                        R.color.saved_spinner
                 )
         );
         circularProgressDrawable.start();

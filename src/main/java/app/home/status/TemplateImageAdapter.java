@@ -60,7 +60,7 @@ public final class TemplateImageAdapter extends ListAdapter {
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(view.getContext());
         circularProgressDrawable.setStrokeWidth(5.0f);
         circularProgressDrawable.setCenterRadius(30.0f);
-        circularProgressDrawable.setColorSchemeColors(ContextCompat.getColor(view.getContext(), 2131099814));
+        circularProgressDrawable.setColorSchemeColors(ContextCompat.getColor(view.getContext(), R.color.saved_spinner));
         circularProgressDrawable.start();
         Picasso picasso = Picasso.get();
         Uri uri = image.getUri();

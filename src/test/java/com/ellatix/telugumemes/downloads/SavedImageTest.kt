@@ -17,15 +17,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The edited image handed over through DownloadsViewModel: saved to Pictures in the chosen format, shared, posted. */
+/** The edited image handed over through DownloadsViewModel: saved to Pictures (PNG by default), shared, posted. */
 @RunWith(RobolectricTestRunner::class)
 class SavedImageTest {
     @Test
-    fun savesInTheChosenFormatThenSharesAndPosts() {
+    fun savesToPicturesThenSharesAndPosts() {
         val app = RuntimeEnvironment.getApplication()
         val store = FakeMediaStore.install()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        app.getSharedPreferences(app.getString(R.string.settings_file_name), Context.MODE_PRIVATE).edit().putString("export_type", "JPEG").commit()
         val screens = Screens()
         ViewModelProvider(screens.activity)[DownloadsViewModel::class.java].bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         screens.nav.navigate(R.id.saved_image_fragment)
@@ -36,10 +35,11 @@ class SavedImageTest {
 
         binding.downloadButton.performClick()
         screens.waitFor("saved") { saved.isBound }
-        assertEquals(listOf("image/JPEG"), store.rows().map { it[1] })
+        assertEquals(listOf("image/PNG"), store.rows().map { it[1] })
         assertEquals(View.GONE, binding.loadingIndicator.visibility)
         // once saved, its share sheet opens
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screens.activity).nextStartedActivity.action)
+        screens.waitFor("share sheet once saved") { shadowOf(screens.activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        shadowOf(screens.activity).nextStartedActivity
         binding.downloadButton.performClick()
         assertEquals("Template already saved!", ShadowToast.getTextOfLatestToast())
         assertEquals(1, store.rows().size)

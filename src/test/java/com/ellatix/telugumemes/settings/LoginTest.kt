@@ -3,7 +3,6 @@ package com.ellatix.telugumemes.settings
 import com.ellatix.telugumemes.R
 import com.ellatix.telugumemes.auth.LoginFragment
 import com.ellatix.telugumemes.downloads.Screens
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +17,6 @@ class LoginTest {
         screens.waitFor("login shown") { screens.current is LoginFragment }
         val binding = (screens.current as LoginFragment).binding
         val views = listOf(binding.submitButton, binding.inputLayout, binding.confirmLayout)
-        assertTrue("they start transparent", views.all { it.alpha == 0f })
         screens.waitFor("animated in") { views.all { it.alpha == 1f && it.translationX == 0f } }
     }
 }

@@ -9,6 +9,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.preference.TwoStatePreference
 import com.ellatix.telugumemes.R
+import com.google.android.material.color.DynamicColors
 import com.ellatix.telugumemes.ui.settings.SettingsFragments
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,7 +72,7 @@ class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals(activity.getString(R.string.url), page.dataString)
 
-        // Robolectric's device offers no dynamic colour
-        assertFalse(pref<Preference>(R.string.theme).isVisible)
+        // shown only where the device offers dynamic colour
+        assertEquals(DynamicColors.isDynamicColorAvailable(), pref<Preference>(R.string.theme).isVisible)
     }
 }
