@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast
 class DownloadsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = FakeMediaStore.install()
+    // Robolectric starts no library provider: Picasso's gets its context here, as in the app
+    init { org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java) }
     private fun save() = runBlocking { FileOperations.saveImage(app, Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888)); Thread.sleep(5) }
 
     private fun Screens.openDownloads(): DownloadsFragment {
@@ -40,8 +42,8 @@ class DownloadsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val screens = Screens()
         var downloads = screens.openDownloads()
-        screens.waitFor("empty text") { downloads.binding!!.emptyText.visibility == View.VISIBLE }
-        assertEquals(app.getString(R.string.downloads_empty), downloads.binding!!.emptyText.text)
+        screens.waitFor("empty text") { downloads.binding!!.emptyText.text == app.getString(R.string.downloads_empty) }
+        assertEquals(View.VISIBLE, downloads.binding!!.emptyText.visibility)
 
         save(); save()
         downloads.viewModel.loadSavedImages()
@@ -85,7 +87,7 @@ class DownloadsTest {
         val older = downloads.downloadAdapter.currentList[1]
         (list.findViewHolderForAdapterPosition(0) as ImageAdapter.ImageViewHolder).binding.imageTemplate.performLongClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btn_download).performClick()
+        dialog.findViewById<View>(R.id.btn_download)!!.performClick()
         screens.waitFor("deleted") { downloads.downloadAdapter.currentList == listOf(older) }
         assertEquals(1, store.rows().size)
         assertEquals("Image Deleted", ShadowToast.getTextOfLatestToast())
