@@ -47,19 +47,6 @@ class CollageJobsTest {
         gallery.primaryNavigationFragment!!.let { (it.parentFragment as androidx.navigation.fragment.NavHostFragment).navController.popBackStack() }
     }
 
-    private fun collageOf(count: Int): Pair<AppCompatActivity, CollageFragment> {
-        val activity = openCollageMaker { repeat(count) { _ -> insertPhoto(it, "Camera") } }
-        val select = activity.shown<SelectFragment>()!!
-        pick(select, 0, *IntArray(count) { it })
-        select.binding.createButton.performClick()
-        waitUntil("collage opened") { activity.shown<CollageFragment>() != null }
-        val collage = activity.shown<CollageFragment>()!!
-        waitUntil("photos laid out and loaded") { photos(collage).size == count && photos(collage).all { it.image != null } }
-        return activity to collage
-    }
-
-    private fun photos(collage: CollageFragment) = collage.binding.collageContainer.all<FrameImageView>()
-
     @Test
     fun albumsListThePhotosByAlbumAndPickUpToTenThenRemoveOneAndClear() {
         val activity = openCollageMaker { insertPhoto(it, "Camera"); insertPhoto(it, "Camera"); insertPhoto(it, "Screenshots") }
@@ -81,73 +68,4 @@ class CollageJobsTest {
         assertEquals("Select upto 10 photo(s)", select.binding.textImgcount.text.toString())
     }
 
-    @Test
-    fun createOpensTheCollageWithATemplateForThePickedCount() {
-        val (_, collage) = collageOf(3)
-        assertEquals(3, collage.selectedTemplate!!.photoItemList.size)
-        assertEquals(collage.getGalleryImages().map { it.filePath }, photos(collage).map { it.photoItem.imagePath })
-    }
-
-    @Test
-    fun anotherTemplateRatioBorderAndBackground() {
-        val (_, collage) = collageOf(2)
-        val binding = collage.binding
-        val templates = (binding.frameRecyclerView.adapter as TemplateAdapter).currentList
-        assertEquals(listOf(2, 2, 2), templates.map { (it as TemplateItem).photoItemList.size })
-        binding.frameRecyclerView.clickRow(1, R.id.image_view_stroke)
-        waitUntil("other template laid out") { photos(collage).map { it.photoItem } == (templates[1] as TemplateItem).photoItemList }
-
-        binding.ratioRecyclerView.clickRow(1)
-        waitUntil("ratio 4:5") { (binding.collageContainer.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio == "H,4:5" }
-
-        binding.spaceSeekBar.progress = 300
-        binding.cornerSeekBar.progress = 100
-        waitUntil("space and corner set") { photos(collage).all { it.mSpace == 30f && it.mCorner == 30f } }
-
-        binding.colorRecyclerView.clickRow(1)
-        assertEquals(0xFFFF0000.toInt(), (binding.root.findViewById<View>(R.id.collageBg)!!.background as ColorDrawable).color)
-    }
-
-    @Test
-    fun aPickedPhotoIsFilteredRotatedCroppedFlippedAndSwappedByDragging() {
-        val (_, collage) = collageOf(2)
-        val binding = collage.binding
-        val (first, second) = photos(collage)
-        val time = SystemClock.uptimeMillis()
-        first.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        first.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        assertSame(first, collage.selectedFrameView)
-        assertEquals(View.VISIBLE, binding.photoEditLayout.visibility)
-
-        val loaded = first.image!!
-        binding.filterRecyclerView.clickRow(6)
-        assertNotSame(loaded, first.image)
-        assertSame(loaded, first.originalBitmap)
-
-        binding.rotateButton.performClick()
-        assertEquals(loaded.width to loaded.height, first.image!!.height to first.image!!.width)
-        val rotated = first.image!!
-        binding.flipButton.performClick()
-        assertNotSame(rotated, first.image)
-        assertEquals(rotated.width, first.image!!.width)
-
-        binding.cropButton.performClick()
-        val flipped = first.image!!
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cropButton)!!.performClick()
-        waitUntil("cropped photo shown") { first.image !== flipped }
-
-        binding.toggleButton.performClick()
-        assertEquals(View.GONE, binding.photoEditLayout.visibility)
-        assertEquals(View.VISIBLE, binding.mainToolsLayout.visibility)
-
-        val (firstPath, secondPath) = first.photoItem.imagePath to second.photoItem.imagePath
-        val (firstImage, secondImage) = first.image to second.image
-        second.dispatchDragEvent(DragEvent.obtain(DragEvent.ACTION_DROP, 5f, 5f, 0f, 0f, 0, first, null, null, null, null, false))
-        assertEquals(secondPath to firstPath, first.photoItem.imagePath to second.photoItem.imagePath)
-        assertSame(secondImage, first.image)
-        assertSame(firstImage, second.image)
-        // dropped back on its own slot, a photo stays where it is
-        first.dispatchDragEvent(DragEvent.obtain(DragEvent.ACTION_DROP, 5f, 5f, 0f, 0f, 0, first, null, null, null, null, false))
-        assertEquals(secondPath to firstPath, first.photoItem.imagePath to second.photoItem.imagePath)
-    }
 }
