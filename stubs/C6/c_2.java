@@ -3,4 +3,6 @@
 package C6;
 
 public class c_2 {
+    public void f(Runnable listener, java.util.concurrent.Executor executor) {
+    }
 }

@@ -3,7 +3,7 @@
 package b1;
 
 public class a_2 {
-    public static Object c;
+    public static final java.util.Set<b1.j_2> c = new java.util.HashSet<>();
 
     public static class d_2 {
     }

@@ -3,5 +3,5 @@
 package b1;
 
 public class q_2 {
-    public static Object a;
+    public static b1.a_2.d_2 a;
 }

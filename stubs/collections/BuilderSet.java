@@ -3,7 +3,7 @@
 package collections;
 
 public class BuilderSet {
-    public static int EMPTY;
+    public static BuilderSet EMPTY;
 
     public collections.BuilderMap backing;
 }

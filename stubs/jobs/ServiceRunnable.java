@@ -3,4 +3,5 @@
 package jobs;
 
 public class ServiceRunnable {
+    public Object payload;
 }

@@ -3,7 +3,7 @@
 package overlay;
 
 public class OverlayIntentInfo {
-    public Object target;
+    public overlay.OverlayTarget target;
 
     public boolean useActivityContext;
 }

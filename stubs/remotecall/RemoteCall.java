@@ -3,19 +3,16 @@
 package remotecall;
 
 public interface RemoteCall {
-    public default Object accept(Object a0, Object a1) {
-        return null;
+    public default void accept(Object a0, Object a1) {
     }
 
     public default Object c(com.google.android.gms.internal.ads.h20 a0) throws java.security.GeneralSecurityException {
         return null;
     }
 
-    public default Object f(Object a0) {
-        return null;
+    public default void f(Object a0) {
     }
 
-    public default Object g(Throwable a0) {
-        return null;
+    public default void g(Throwable a0) {
     }
 }

@@ -2,7 +2,7 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package remoteservice;
 
-public class ResultCallback {
-    public ResultCallback(Object a0) {
+public class ResultCallback extends android.os.Binder {
+    public ResultCallback(Object completionSource) {
     }
 }

@@ -3,4 +3,5 @@
 package w9;
 
 public class b_2 {
+    public Object a;
 }

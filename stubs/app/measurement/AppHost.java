@@ -3,7 +3,7 @@
 package app.measurement;
 
 public class AppHost extends app.measurement.HostedComponent {
-    public app.measurement.AppHost.DeepLinkRetriever deepLinkRetriever;
+    public app.measurement.DeepLinkRetriever deepLinkRetriever;
 
     public Object serviceHolder;
 
@@ -41,9 +41,6 @@ public class AppHost extends app.measurement.HostedComponent {
 
     public app.measurement.AppHost.Settings settings() {
         return null;
-    }
-
-    public static class DeepLinkRetriever {
     }
 
     public static class GetLog {

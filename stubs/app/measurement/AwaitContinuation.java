@@ -2,5 +2,13 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package app.measurement;
 
-public class AwaitContinuation {
+public class AwaitContinuation implements kotlin.coroutines.Continuation<Object> {
+    @Override
+    public kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+    }
 }

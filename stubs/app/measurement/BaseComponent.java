@@ -5,7 +5,13 @@ package app.measurement;
 public class BaseComponent {
     public Object host;
 
-    public BaseComponent(Object a0) {
+    public boolean backgrounded;
+
+    public BaseComponent(Object host) {
+        this.host = host;
+    }
+
+    public void checkInitialized() {
     }
 
     public void checkThread() {
@@ -15,11 +21,47 @@ public class BaseComponent {
         return null;
     }
 
-    public Object getScheduler() {
+    public app.measurement.BaseComponent.EventLogger getEventLogger() {
+        return new EventLogger();
+    }
+
+    public app.measurement.LoggerHost getLogger() {
+        return null;
+    }
+
+    public app.measurement.BaseComponent.Scheduler getScheduler() {
+        return new Scheduler();
+    }
+
+    public app.measurement.BaseComponent.ScreenTracker getScreenTracker() {
+        return new ScreenTracker();
+    }
+
+    public app.measurement.ServiceComponent getServiceComponent() {
+        return null;
+    }
+
+    public app.measurement.StorageBridge getStorage() {
         return null;
     }
 
     public boolean initializeInternal() {
         return false;
+    }
+
+    public static class EventLogger {
+        public void logEvent(String origin, String name, android.os.Bundle params) {
+        }
+    }
+
+    public static class Scheduler {
+        public void post(Runnable runnable) {
+        }
+    }
+
+    public static class ScreenTracker {
+        public Object getCurrentScreen(boolean flag) {
+            return null;
+        }
     }
 }

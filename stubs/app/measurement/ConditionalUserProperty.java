@@ -3,5 +3,5 @@
 package app.measurement;
 
 public class ConditionalUserProperty {
-    public static Object CREATOR;
+    public static android.os.Parcelable.Creator<ConditionalUserProperty> CREATOR;
 }

@@ -5,6 +5,8 @@ package app.measurement;
 public class ConfigFlags {
     public static Object BACKGROUND_TASK_ENABLED;
 
+    public static Object BLOCKING_READ;
+
     public static Object RECORD_ENGAGEMENT_FIRST;
 
     public static Object batchLimit;
@@ -26,14 +28,8 @@ public class ConfigFlags {
     public static Object trimEnabled;
 
     public static class CutoffWindow {
-        public app.measurement.ConfigFlags.CutoffWindow.Get get(Object a0) {
-            return null;
-        }
-
-        public static class Get {
-            public Object longValue() {
-                return null;
-            }
+        public Long get(Object a0) {
+            return 0L;
         }
     }
 

@@ -19,6 +19,14 @@ public class ConnectionHolder {
         public static class GetLogger {
             public app.measurement.ConnectionHolder.Analytics.GetLogger.Info info;
 
+            public app.measurement.ConnectionHolder.Analytics.GetLogger.Warning warning;
+
+            public static class Warning {
+                public Object logObject(Object a0, Object a1) {
+                    return null;
+                }
+            }
+
             public static class Info {
                 public Object logString(Object a0) {
                     return null;

@@ -3,7 +3,7 @@
 package app.measurement;
 
 public class EventParams {
-    public static Object CREATOR;
+    public static android.os.Parcelable.Creator<EventParams> CREATOR;
 
     public EventParams(Object a0) {
     }

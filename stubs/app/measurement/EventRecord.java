@@ -3,9 +3,9 @@
 package app.measurement;
 
 public class EventRecord {
-    public static Object CREATOR;
+    public static android.os.Parcelable.Creator<EventRecord> CREATOR;
 
-    public Object source;
+    public int source;
 
-    public Object timestamp;
+    public long timestamp;
 }

@@ -13,7 +13,13 @@ public class LoggerHost extends app.measurement.LogContext {
 
     public app.measurement.LoggerHost.Messages messages;
 
-    public Object warning;
+    public app.measurement.LoggerHost.Warning warning;
+
+    public static class Warning {
+        public Object log(Object a0) {
+            return null;
+        }
+    }
 
     public static class Debug {
         public Object log(Object a0, Object a1) {

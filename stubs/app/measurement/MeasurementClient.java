@@ -105,13 +105,13 @@ public class MeasurementClient {
         return null;
     }
 
-    public int usesRemoteService() {
-        return 0;
+    public boolean usesRemoteService() {
+        return false;
     }
 
     public static class GetEnvironment {
-        public Object getServiceVersion() {
-            return null;
+        public int getServiceVersion() {
+            return 0;
         }
     }
 
@@ -190,8 +190,8 @@ public class MeasurementClient {
             return null;
         }
 
-        public Object getServiceVersion() {
-            return null;
+        public int getServiceVersion() {
+            return 0;
         }
     }
 

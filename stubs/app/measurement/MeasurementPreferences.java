@@ -3,7 +3,7 @@
 package app.measurement;
 
 public class MeasurementPreferences {
-    public Object consentPreference;
+    public app.measurement.MeasurementPreferences.ConsentPreference consentPreference;
 
     public Object flushScheduler() {
         return null;
@@ -13,8 +13,8 @@ public class MeasurementPreferences {
         return null;
     }
 
-    public Object getSourceTimestamps() {
-        return null;
+    public android.util.SparseArray<Long> getSourceTimestamps() {
+        return new android.util.SparseArray<>();
     }
 
     public static class GetPreferences {
@@ -27,6 +27,12 @@ public class MeasurementPreferences {
         }
 
         public Object getString(Object a0, Object a1) {
+            return null;
+        }
+    }
+
+    public static class ConsentPreference {
+        public android.os.Bundle read() {
             return null;
         }
     }

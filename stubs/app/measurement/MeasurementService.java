@@ -3,7 +3,7 @@
 package app.measurement;
 
 public class MeasurementService {
-    public boolean context;
+    public Object context;
 
     public Object finish() {
         return null;

@@ -8,8 +8,8 @@ public class Preferences {
     public app.measurement.Preferences.LastLinkUri lastLinkUri;
 
     public static class LastLinkTime {
-        public Object get() {
-            return null;
+        public long get() {
+            return 0;
         }
 
         public Object set(Object a0) {

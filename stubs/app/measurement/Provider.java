@@ -7,6 +7,10 @@ public interface Provider {
         return null;
     }
 
+    public default Object currentThreadState() {
+        return null;
+    }
+
     public default Object getVersion() {
         return null;
     }

@@ -9,7 +9,7 @@ public class ServiceContext {
 
     public app.measurement.ServiceContext.Config config;
 
-    public app.measurement.ServiceContext.DefaultCollection defaultCollection;
+    public Boolean defaultCollection;
 
     public app.measurement.LoggerHost logger;
 
@@ -54,18 +54,16 @@ public class ServiceContext {
     }
 
     public static class Config {
+        public long getFlag(Object a0, Object a1) {
+            return 0;
+        }
+
         public boolean isEnabled(Object a0, Object a1) {
             return false;
         }
 
-        public Object isServiceSide() {
-            return null;
-        }
-    }
-
-    public static class DefaultCollection {
-        public Object booleanValue() {
-            return null;
+        public boolean isServiceSide() {
+            return false;
         }
     }
 }

@@ -48,8 +48,8 @@ public class ServiceHolder2 implements app.measurement.Context2 {
     }
 
     public static class Config {
-        public Object isFeatureEnabled() {
-            return null;
+        public boolean isFeatureEnabled() {
+            return false;
         }
     }
 

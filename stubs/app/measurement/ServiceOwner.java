@@ -7,7 +7,7 @@ public class ServiceOwner {
 
     public Object networkThread;
 
-    public app.measurement.ServiceOwner.ThreadPermits threadPermits;
+    public java.util.concurrent.Semaphore threadPermits = new java.util.concurrent.Semaphore(2);
 
     public Object workerThread;
 
@@ -41,13 +41,4 @@ public class ServiceOwner {
         }
     }
 
-    public static class ThreadPermits {
-        public Object acquire() {
-            return null;
-        }
-
-        public Object release() {
-            return null;
-        }
-    }
 }

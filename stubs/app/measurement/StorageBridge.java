@@ -2,7 +2,7 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package app.measurement;
 
-public class StorageBridge {
+public class StorageBridge extends app.measurement.PreferencesStorage {
     public app.measurement.StorageBridge.InBackground inBackground;
 
     public static class InBackground {

@@ -10,7 +10,13 @@ public class Task {
         return null;
     }
 
+    public void cancel() {
+    }
+
     public void execute() {
+    }
+
+    public void schedule(long delayMillis) {
     }
 
     public Object h() {

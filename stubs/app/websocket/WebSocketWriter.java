@@ -3,7 +3,7 @@
 package app.websocket;
 
 public class WebSocketWriter {
-    public app.websocket.WebSocketWriter.Channel channel;
+    public java.nio.channels.WritableByteChannel channel;
 
     public app.websocket.WebSocketClient client;
 
@@ -11,19 +11,4 @@ public class WebSocketWriter {
 
     public java.util.concurrent.BlockingQueue outQueue;
 
-    public static class Channel {
-        public Object write(Object a0) {
-            return null;
-        }
-    }
-
-    public static class OutQueue {
-        public Object size() {
-            return null;
-        }
-
-        public Object take() {
-            return null;
-        }
-    }
 }

@@ -25,6 +25,10 @@ public final class AppInstanceIdTask implements Runnable {
         // notify in finally needs this monitor, or it throws IllegalMonitorStateException.
         synchronized (this.result) {
             try {
+                // the service interface declares no checked exceptions
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 if (this.owner.getPrefs().getConsentSettings().isGranted(ConsentSettings.ConsentType.ANALYTICS_STORAGE)) {
                     IAppMeasurementService service = this.owner.service;
                     // Returning here leaves result with its earlier value.

@@ -4,7 +4,7 @@ import android.util.Log
 import buffers.BufferUtils
 import com.google.android.gms.internal.measurement.E4_2
 import com.google.android.gms.internal.measurement.F4_2
-import image.codec.EncoderOptions
+import image.codec.Options
 import image.codec.FileEncoder
 import java.io.File
 import java.io.IOException
@@ -23,7 +23,7 @@ class BufferFileEncoder : Provider, FileEncoder<Any?> {
      * data must be a ByteBuffer, and a failed cast is not caught. Only an IOException yields
      * false; other exceptions propagate.
      */
-    override fun encode(data: Any?, file: File, options: EncoderOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val buffer = data as ByteBuffer
         var success = true
         try {

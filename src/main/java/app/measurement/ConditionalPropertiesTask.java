@@ -36,6 +36,10 @@ public final class ConditionalPropertiesTask implements Runnable
 
         try
         {
+            // the service interface declares no checked exceptions
+            if (false) {
+                throw (RemoteException) null;
+            }
             IAppMeasurementService service = client.service;
             if(service == null)
             {

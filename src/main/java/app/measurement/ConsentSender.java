@@ -33,6 +33,10 @@ public final class ConsentSender implements Runnable {
                     return;
                 }
                 try {
+                    // the service interface declares no checked exceptions
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
                     iAppMeasurementService.resetAppData(measurementClient.buildAppMetadata(false));
                     // Reached only after a successful call; a RemoteException is logged instead.
                     measurementClient.onServiceCall();

@@ -63,7 +63,7 @@ public final class EngagementTimer {
             }
             // This updates even when noEvent is set, so the next check measures from this call.
             lastTimestamp = timestamp;
-            ScheduledTask runnable = ticker;
+            ElapsedTimeTask runnable = ticker;
             // Cancelling before scheduling keeps a single pending tick.
             runnable.cancel();
             Long first = ConfigFlags.engagementTickInterval.get(null);

@@ -1,7 +1,6 @@
 package app.measurement;
 
 import com.google.android.gms.internal.measurement.r0_2;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 /**
  * Holds the query arguments and the callback. run() passes them in a RemoteQueryTask queued on the

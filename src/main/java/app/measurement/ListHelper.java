@@ -33,19 +33,19 @@ public final class ListHelper implements Provider {
      */
     public static void setListAdapter(MaterialDialog dialog, RecyclerView.Adapter adapter) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        DialogContentLayout contentLayout = dialog.dialogLayout.getContentLayout();
+        DialogContentLayout contentLayout = dialog.getView().getContentLayout();
         contentLayout.getClass();
-        if (contentLayout.B == null) {
-            // Inflated without attaching and then added explicitly; storing it in B makes later
+        if (contentLayout.getRecyclerView() == null) {
+            // Inflated without attaching and then added explicitly; storing it in the content layout makes later
             // calls skip this block.
             DialogRecyclerView dialogRecyclerView = (DialogRecyclerView) LayoutInflater.from(contentLayout.getContext()).inflate(2131558544, contentLayout, false);
             dialogRecyclerView.getClass();
-            dialogRecyclerView.f1 = new ChoiceCallback(2, dialog);
-            dialogRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-            contentLayout.B = dialogRecyclerView;
+            dialogRecyclerView.attach(dialog);
+            dialogRecyclerView.setLayoutManager(new LinearLayoutManager(dialog.getWindowContext()));
+            contentLayout.setRecyclerView(dialogRecyclerView);
             contentLayout.addView(dialogRecyclerView);
         }
-        RecyclerView recyclerView = contentLayout.B;
+        RecyclerView recyclerView = contentLayout.getRecyclerView();
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
@@ -73,7 +73,7 @@ public final class ListHelper implements Provider {
      * Returns null instead of throwing when the dialog has no list, unlike getCustomView2.
      */
     public static final RecyclerView.Adapter getListAdapter(MaterialDialog dialog) {
-        RecyclerView recyclerView = dialog.dialogLayout.getContentLayout().getRecyclerView();
+        RecyclerView recyclerView = dialog.getView().getContentLayout().getRecyclerView();
         if (recyclerView != null) {
             return recyclerView.getAdapter();
         }

@@ -16,22 +16,22 @@ public class TaskAwaiter implements Supplier, O3_2 {
      */
     public static final Object awaitTask(com.google.android.gms.tasks.Task task, AwaitContinuation awaitContinuation) {
         try {
-            if (task.l()) {
-                Exception exception = task.h();
+            if (task.isComplete()) {
+                Exception exception = task.getException();
                 if (exception != null) {
                     throw exception;
                 }
-                if (task.k()) {
+                if (task.isCanceled()) {
                     throw new CancellationException("Task " + task + " was cancelled normally.");
                 }
-                return task.i();
+                return task.getResult();
             }
             P8.h_2 cancellableContinuationImpl = new P8.h_2<>(1, ContinuationHelpers.intercepted(awaitContinuation));
             cancellableContinuationImpl.initCancellability();
             Z8.a_2 executor = Z8.a_2.w;
             V6.T_2 listener = new V6.T_2();
             listener.w = cancellableContinuationImpl;
-            task.b(executor, listener);
+            task.addOnCompleteListener(executor, listener);
             Object result = cancellableContinuationImpl.getResult();
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;

@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
                         consentClient.flushScheduler();
                         consentClient.ensureReady();
                         ConsentSender consentSender = new ConsentSender();
-                        consentSender.client = consentClient;
+                        consentSender.payload = consentClient;
                         consentClient.submit(consentSender);
                         return;
                     }

@@ -3,4 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class FI {
+    public FI(int a0, Object a1) {
+    }
+
 }

@@ -2,7 +2,7 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package com.google.android.gms.internal.ads;
 
-public class HY {
+public class HY extends C6.c_2 {
     public static com.google.android.gms.internal.ads.HY r(Object a0) {
         return null;
     }

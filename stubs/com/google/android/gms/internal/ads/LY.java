@@ -7,7 +7,7 @@ public class LY {
         return null;
     }
 
-    public static Object i(Object a0) {
+    public static C6.c_2 i(Object a0) {
         return null;
     }
 
@@ -15,7 +15,7 @@ public class LY {
         return null;
     }
 
-    public static Object n(Object a0, Object a1, Object a2, Object a3) {
+    public static C6.c_2 n(Object a0, Object a1, Object a2, Object a3) {
         return null;
     }
 }

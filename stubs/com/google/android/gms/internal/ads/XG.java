@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class XG {
-    public Object a(Object a0, Object a1) {
+    public C6.c_2 a(Object a0, Object a1) {
         return null;
     }
 

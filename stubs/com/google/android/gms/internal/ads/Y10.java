@@ -17,8 +17,4 @@ public interface Y10 {
 
     public default void e(Object a0) {
     }
-
-    public default Object provide() {
-        return null;
-    }
 }

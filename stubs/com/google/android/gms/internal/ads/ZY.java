@@ -3,4 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public class ZY {
+    public void g(Object a0) {
+    }
 }

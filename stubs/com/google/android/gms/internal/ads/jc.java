@@ -7,6 +7,8 @@ public class jc {
 
     public static Object ia;
 
+    public static Object r9;
+
     public static com.google.android.gms.internal.ads.Zb t6;
 
     public static Object a(Object a0) {

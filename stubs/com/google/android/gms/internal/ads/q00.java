@@ -2,5 +2,8 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package com.google.android.gms.internal.ads;
 
-public class q00 {
+public class q00 extends com.google.android.gms.internal.ads.SJ {
+    public static q00 a(Object a0, Object a1, Object a2) {
+        return new q00();
+    }
 }

@@ -2,18 +2,12 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package com.google.android.gms.internal.ads;
 
-public class wj {
-    public Object a(Object a0, Object a1) {
-        return null;
+public class wj extends xj {
+    public static wj b(Object context) {
+        return new wj();
     }
 
-    public static com.google.android.gms.internal.ads.wj.B b(Object a0) {
-        return null;
-    }
-
-    public static class B {
-        public Object a(Object a0, Object a1) {
-            return null;
-        }
+    public static wj e(Object context) {
+        return new wj();
     }
 }

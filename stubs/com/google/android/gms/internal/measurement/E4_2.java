@@ -55,7 +55,15 @@ public class E4_2 {
         return null;
     }
 
+    public Object r() {
+        return null;
+    }
+
     public Object v() {
+        return null;
+    }
+
+    public Object w() {
         return null;
     }
 }

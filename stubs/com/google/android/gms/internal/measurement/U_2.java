@@ -2,14 +2,22 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package com.google.android.gms.internal.measurement;
 
-public class U_2 {
-    public static app.measurement.EventParams a;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-    public static app.measurement.EventParams a(Object a0, Object a1) {
-        return null;
+public class U_2 {
+    public static final ClassLoader a = U_2.class.getClassLoader();
+
+    public static <T> T a(Parcel parcel, Parcelable.Creator<T> creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 
-    public static Object c(Object a0, Object a1) {
-        return null;
+    public static void c(Parcel parcel, Object value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            ((Parcelable) value).writeToParcel(parcel, 0);
+        }
     }
 }

@@ -6,4 +6,8 @@ public class j5_2 {
     public Object b() {
         return null;
     }
+
+    public Object d() {
+        return null;
+    }
 }

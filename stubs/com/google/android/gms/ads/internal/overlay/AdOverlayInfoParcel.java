@@ -2,7 +2,18 @@
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
 package com.google.android.gms.ads.internal.overlay;
 
-public class AdOverlayInfoParcel {
+public class AdOverlayInfoParcel implements android.os.Parcelable {
+    public static final android.os.Parcelable.Creator<AdOverlayInfoParcel> CREATOR = null;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+    }
+
     public Object E;
 
     public int G;
@@ -15,12 +26,12 @@ public class AdOverlayInfoParcel {
 
     public adsclient.OverlayListener x;
 
-    public int y;
+    public Object y;
 
     public com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel.Z z;
 
     public static class I {
-        public Object z;
+        public boolean z;
     }
 
     public static class Z {

@@ -1,9 +1,8 @@
 // Stand-in for a measurement SDK internal (its role has no public served class), called by the library copies in src/main/java
 // (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
-package com.google.android.gms.internal.measurement.l5_2;
+package app.measurement;
 
-public class x {
-    public static Object get() {
-        return null;
+public class EventUtils {
+    public static void addScreenParams(Object screen, android.os.Bundle params, boolean overwrite) {
     }
 }

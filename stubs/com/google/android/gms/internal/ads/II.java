@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads is not served), called by the library copies in src/main/java
+// (app/measurement, app/tasks, com/google/android/gms/internal/ads, ads/loader): only the members they call, doing nothing.
+package com.google.android.gms.internal.ads;
+
+public class II {
+    public static Object a(Object a0) {
+        return null;
+    }
+}
