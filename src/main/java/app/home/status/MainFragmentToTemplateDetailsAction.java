@@ -89,7 +89,7 @@ public final class MainFragmentToTemplateDetailsAction implements NavDirections 
         int hashCode = this.title.hashCode() * 31;
         Template template = this.template;
         int hashCode2 = (hashCode + (template == null ? 0 : template.hashCode())) * 31;
-        int templateUrlHash = E7.i.b(this.templateUrl, hashCode2, 31);
+        int templateUrlHash = (hashCode2 + this.templateUrl.hashCode()) * 31;
         String str = this.thumbnailUrl;
         int hashCode3 = (templateUrlHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.templateDialogue;
@@ -109,6 +109,6 @@ public final class MainFragmentToTemplateDetailsAction implements NavDirections 
         sb.append(", templateDialogue=");
         // The helper appends the last field and the closing parenthesis, then returns the built
         // string.
-        return E4.b_2.a(sb, this.templateDialogue, ")");
+        return sb.append(this.templateDialogue).append(")").toString();
     }
 }
