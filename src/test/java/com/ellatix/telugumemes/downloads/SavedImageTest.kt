@@ -17,14 +17,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The edited image handed over through DownloadsViewModel: saved to Pictures (PNG by default), shared, posted. */
+/** The edited image handed over through DownloadsViewModel: saved to Pictures in the export_type format, shared, posted. */
 @RunWith(RobolectricTestRunner::class)
 class SavedImageTest {
     @Test
     fun savesToPicturesThenSharesAndPosts() {
         val app = RuntimeEnvironment.getApplication()
         val store = FakeMediaStore.install()
+        // FileProvider keeps its roots for the whole JVM; each test has a files folder of its own
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        app.getSharedPreferences(app.getString(R.string.settings_file_name), Context.MODE_PRIVATE).edit().putString("export_type", "JPEG").commit()
         val screens = Screens()
         ViewModelProvider(screens.activity)[DownloadsViewModel::class.java].bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         screens.nav.navigate(R.id.saved_image_fragment)
@@ -35,7 +38,7 @@ class SavedImageTest {
 
         binding.downloadButton.performClick()
         screens.waitFor("saved") { saved.isBound }
-        assertEquals(listOf("image/PNG"), store.rows().map { it[1] })
+        assertEquals(listOf("image/JPEG"), store.rows().map { it[1] })
         assertEquals(View.GONE, binding.loadingIndicator.visibility)
         // once saved, its share sheet opens
         screens.waitFor("share sheet once saved") { shadowOf(screens.activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
