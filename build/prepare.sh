@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by the build (initialize, after the .aar files are copied to target/aar-files): installs aapt where it is
 # missing, unpacks each .aar (its classes into target/classes, so that they are on the compile and test classpath),
-# copies the marked list of sources, and makes R and the resource table with Debian's aapt from the app's res/ and
+# and makes R and the resource table with Debian's aapt from the app's res/ and
 # every .aar's res/.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -30,11 +30,6 @@ done
 for file in "$target"/test-aar-files/*.aar; do
   unzip -p "$file" classes.jar > "$target/test-aar.jar" && unzip -qo "$target/test-aar.jar" -d "$target/test-classes"
 done
-
-# the first-commit files in the build (build/sources.list: paths under src/main/java, folders or files)
-rm -rf "$target/listed-src" && mkdir -p "$target/listed-src"
-(cd src/main/java && grep -v '^\s*\(#\|$\)' ../../../build/sources.list \
-  | xargs cp -r --preserve=timestamps --parents -t ../../../"$target/listed-src")
 
 # every library's res/, filtered for aapt; their packages for --extra-packages
 res_args=(-S src/main/res)
@@ -66,9 +61,9 @@ find "$target/r-new" -name R.java -exec sed -i \
   cmp -s "$target/r-new/$r" "$target/generated-sources/r/$r" \
     || { mkdir -p "$(dirname "$target/generated-sources/r/$r")" && cp "$target/r-new/$r" "$target/generated-sources/r/$r"; }
 done
-# javac inlines R's ids into the classes that use them: when the app's R changed, every listed source compiles again
+# javac inlines R's ids into the classes that use them: when the app's R changed, every source compiles again
 [ "$target/generated-sources/r/com/ellatix/telugumemes/R.java" -nt "$target/resources.ap_" ] \
-  && find "$target/listed-src" -name '*.java' -exec touch {} +
+  && find src/main/java -name '*.java' -exec touch {} +
 fi
 
 # Robolectric reads the resource table through this file
