@@ -1,6 +1,25 @@
 package com.ellatix.telugumemes.explore
 
+import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.ImageView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.ellatix.telugumemes.downloads.FakeMediaStore
+import com.ellatix.telugumemes.model.Alert
+import com.ellatix.telugumemes.model.TemplateSize
+import downloads.ui.DownloadsViewModel
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -41,6 +60,19 @@ class App {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    // FileProvider keeps each authority's roots for the process; a test's files live in its own folder
+    init { (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
+
+    fun shareSheetOpened() = shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER
+
+    /** The editor is the current screen, holding the image URL and the size of the image shown. */
+    fun assertEditorOpenedWith(url: String, shown: Drawable) {
+        val entry = activity.navController.currentBackStackEntry!!
+        assertEquals(R.id.editorFragment, entry.destination.id)
+        assertEquals(url, entry.arguments!!.getString("image_url"))
+        assertEquals(TemplateSize(shown.intrinsicHeight, shown.intrinsicWidth), entry.arguments!!.getParcelable<TemplateSize>("dimensions"))
+    }
 
     fun waitFor(what: String, condition: () -> Boolean) {
         repeat(60) {
@@ -83,7 +115,7 @@ class ExploreScreensTest {
         val details = app.current as TemplateDetailsFragment
         assertEquals(R.id.templateDetailsFragment, app.activity.navController.currentDestination!!.id)
         assertEquals(template.downloadLink, details.args.templateUrl)
-        app.waitFor("the dialogue player") { details.binding!!.playerControls.player != null }
+        app.waitFor("the dialogue audio opened") { (details.binding!!.playerControls.player?.duration ?: 0L) > 0L }
     }
 
     @Test
@@ -98,6 +130,49 @@ class ExploreScreensTest {
     }
 
     @Test
+    fun thePosterDialogSavesToPicturesRefreshingTheDownloadsSharesAndOpensTheEditor() {
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val store = FakeMediaStore.install()
+        val downloads = ViewModelProvider(app.activity)[DownloadsViewModel::class.java]
+        val (_, grid) = explore()
+        app.waitFor("the downloads list") { downloads.images.value?.isEmpty() == true }
+        val template = grid.templateAdapter.currentList[0]
+        val image = ImageView(app.activity).apply { setImageBitmap(Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888)) }
+        grid.loadPoster(template, image)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.saveButton)!!.performClick()
+        app.waitFor("saved and in the downloads list") { downloads.images.value?.size == 1 }
+        assertEquals("Pictures/" + app.activity.getString(R.string.app_name) + "/", store.rows().single()[2])
+        dialog.findViewById<View>(R.id.shareButton)!!.performClick()
+        app.waitFor("the share sheet") { app.shareSheetOpened() }
+        dialog.findViewById<View>(R.id.downloadButton)!!.performClick()
+        app.idle()
+        app.assertEditorOpenedWith(template.downloadLink, image.drawable)
+    }
+
+    @Test
+    fun detailsSavesOnceStorageIsGrantedThenSharesAndOpensTheEditor() {
+        val store = FakeMediaStore.install()
+        val (_, grid) = explore()
+        val template = grid.templateAdapter.currentList[0]
+        grid.loadThumbnail(template, ImageView(app.activity).apply { transitionName = "template" })
+        app.idle()
+        val binding = (app.current as TemplateDetailsFragment).binding!!
+        app.waitFor("the full image") { binding.photoView.drawable is BitmapDrawable }
+        binding.nextButton.performClick()
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        shadowOf(app.activity.application).grantPermissions(*asked.requestedPermissions)
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        app.waitFor("saved") { binding.nextButton.text == "Saved" }
+        assertEquals(1, store.rows().size)
+        binding.shareButton.performClick()
+        app.waitFor("the share sheet") { app.shareSheetOpened() }
+        binding.editButton.performClick()
+        app.idle()
+        app.assertEditorOpenedWith(template.downloadLink, binding.photoView.drawable)
+    }
+
+    @Test
     fun savingOnTheDetailsScreenAsksForStorageAndOffersSettingsWhenDenied() {
         val (_, grid) = explore()
         grid.loadThumbnail(grid.templateAdapter.currentList[0], android.widget.ImageView(app.activity).apply { transitionName = "template" })
@@ -107,7 +182,40 @@ class ExploreScreensTest {
         details.onRequestPermissionsResult(184, arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES),
             intArrayOf(PackageManager.PERMISSION_DENIED))
         app.idle()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(app.activity.application).nextStartedActivity.action)
+    }
+
+    @Test
+    fun toolbarSearchFiltersByActorMovieOrTagAndClosingItBringsAllBack() {
+        val (_, grid) = explore()
+        val item = app.activity.findViewById<Toolbar>(R.id.main_toolbar)!!.menu.findItem(R.id.menu_search)
+        item.expandActionView()
+        val search = item.actionView as SearchView
+        fun shows(query: String, ids: List<Long>) {
+            search.setQuery(query, false)
+            app.waitFor(query) { grid.templateAdapter.currentList.map { it.id } == ids }
+        }
+        shows("sita", listOf(104L, 103L))
+        shows("Chinnari", listOf(106L, 105L))
+        shows("ravi,comedy", listOf(102L, 101L))
+        item.collapseActionView()
+        app.waitFor("all again") { grid.templateAdapter.currentList.size == 6 }
+        assertEquals("", app.exploreViewModel.searchQueryLiveData.value)
+    }
+
+    @Test
+    fun theDatabaseAlertShowsWhileOnlineWhenSetToShowAndGoesWhenUnset() {
+        val connectivity = app.activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        val (_, grid) = explore()
+        val alert = grid.alertDialog!!
+        assertTrue(alert.isShowing)
+        assertEquals("Welcome", alert.findViewById<TextView>(R.id.md_text_title)!!.text.toString())
+        app.exploreViewModel.alertLiveData.value = Alert(show = false)
+        app.idle()
+        assertFalse(alert.isShowing)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.ellatix.telugumemes.explore
 
+import android.Manifest
 import android.app.DownloadManager
+import android.graphics.drawable.BitmapDrawable
+import com.ellatix.telugumemes.downloads.FakeMediaStore
 import android.content.Context
 import app.feed.status.StatusPlayers
 import com.ellatix.telugumemes.R
@@ -47,6 +50,25 @@ class MoviesFeedVideoTest {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(6000, exactly))
         list.layout(0, 0, 1080, 6000)
         app.waitFor("the players") { StatusPlayers.players.isNotEmpty() }
+        val row = list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder
+        app.waitFor("the row's dialogue opened") { (row.binding.playerControlView.player?.duration ?: 0L) > 0L }
+    }
+
+    @Test
+    fun aFeedRowSavesItsImageToPicturesAndSharesIt() {
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val store = FakeMediaStore.install()
+        val feed = app.open(R.id.quotesFragment) as TemplateFeedFragment
+        val list = feed.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feed_list)!!
+        app.waitFor("the feed") { (list.adapter as FeedAdapter).currentList.size == 3 }
+        list.layout(0, 0, 1080, 6000)
+        app.waitFor("the first row's image") {
+            (list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder?)?.binding?.photoView?.drawable is BitmapDrawable }
+        val row = list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder
+        row.binding.secondButton.performClick()
+        app.waitFor("saved") { store.rows().size == 1 }
+        row.binding.thirdButton.performClick()
+        app.waitFor("the share sheet") { app.shareSheetOpened() }
     }
 
     @Test
@@ -55,8 +77,14 @@ class MoviesFeedVideoTest {
         app.waitFor("the videos") { videos.binding.recyclerView.adapter!!.itemCount == 2 }
         videos.binding.recyclerView.layout(0, 0, 1080, 4000)
         app.waitFor("the players") { VideoPlayers.players.isNotEmpty() }
+        val row = videos.binding.recyclerView.findViewHolderForAdapterPosition(0) as com.ellatix.telugumemes.ui.video.VideoListAdapter.ViewHolder
+        app.waitFor("the row's video opened") { (row.binding.playerView.player?.duration ?: 0L) > 0L }
+        // DownloadManager takes http(s) URLs only (the sample videos are app assets): the handler gets a served one
         VideoDownloadHandler(videos).invoke(VideoItem("https://example.com/v.mp4"))
         val manager = app.activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         assertTrue(shadowOf(manager).requestCount == 1)
+        val request = shadowOf(shadowOf(manager).getRequest(0))
+        assertEquals("https://example.com/v.mp4", request.uri.toString())
+        assertTrue(request.destination.toString(), request.destination.path!!.contains("Pictures/Memes Guru/videos/"))
     }
 }
