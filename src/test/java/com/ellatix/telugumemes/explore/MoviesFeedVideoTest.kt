@@ -2,7 +2,10 @@ package com.ellatix.telugumemes.explore
 
 import android.Manifest
 import android.app.DownloadManager
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import org.robolectric.shadows.ShadowDialog
 import com.ellatix.telugumemes.downloads.FakeMediaStore
 import android.content.Context
 import app.feed.status.StatusPlayers
@@ -28,7 +31,7 @@ class MoviesFeedVideoTest {
     private val app = App()
 
     @Test
-    fun moviesAreGroupedByNameAndATapOpensThatMoviesTemplates() {
+    fun moviesAreGroupedByNameATapOpensThatMoviesTemplatesWhosePosterDialogSavesSharesAndEdits() {
         val movies = app.open(R.id.categoriesFragment) as MoviesFragment
         val list = movies.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.loading_progress)!!
         app.waitFor("the movies") { (list.adapter as MovieAdapter).currentList.size == 3 }
@@ -39,6 +42,21 @@ class MoviesFeedVideoTest {
         app.idle()
         val templates = app.current as ExploreMoviesFragment
         app.waitFor("the movie's templates") { templates.binding!!.recyclerView.adapter!!.itemCount == 2 }
+
+        // long-press: the poster dialog saves into Pictures, shares, and opens the editor
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val store = FakeMediaStore.install()
+        val template = (templates.binding!!.recyclerView.adapter as ui.explore.support.TemplateAdapter).currentList[0]
+        val image = android.widget.ImageView(app.activity).apply { setImageBitmap(Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888)) }
+        templates.loadPoster(template, image)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_save)!!.performClick()
+        app.waitFor("saved") { store.rows().size == 1 }
+        dialog.findViewById<View>(R.id.btn_share)!!.performClick()
+        app.waitFor("the share sheet") { app.shareSheetOpened() }
+        dialog.findViewById<View>(R.id.btn_download)!!.performClick()
+        app.idle()
+        app.assertEditorOpenedWith(template.downloadLink, image.drawable)
     }
 
     @Test
