@@ -60,6 +60,19 @@ class MoviesFeedVideoTest {
     }
 
     @Test
+    fun theToolbarSearchKeepsTheMoviesWhoseNameMatchesAndClosingItShowsAllAgain() {
+        val movies = app.open(R.id.categoriesFragment) as MoviesFragment
+        val adapter = movies.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.loading_progress)!!.adapter as MovieAdapter
+        app.waitFor("the movies") { adapter.currentList.size == 3 }
+        val item = app.activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.main_toolbar)!!.menu.findItem(R.id.action_search)
+        item.expandActionView()
+        (item.actionView as androidx.appcompat.widget.SearchView).setQuery("BHALE", false)
+        app.waitFor("the match") { adapter.currentList.map { it.movieName } == listOf("Bhale Bhale") }
+        item.collapseActionView()
+        app.waitFor("all again") { adapter.currentList.size == 3 }
+    }
+
+    @Test
     fun theFeedShowsTheTemplatesWithADialogueEachWithAPlayer() {
         val feed = app.open(R.id.quotesFragment) as TemplateFeedFragment
         val list = feed.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feed_list)!!
