@@ -73,7 +73,7 @@ class MoviesFeedVideoTest {
     }
 
     @Test
-    fun theFeedShowsTheTemplatesWithADialogueEachWithAPlayer() {
+    fun theFeedShowsTheTemplatesWithADialogueEachWithAPlayerAndFollowsTheToolbarSearch() {
         val feed = app.open(R.id.quotesFragment) as TemplateFeedFragment
         val list = feed.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feed_list)!!
         app.waitFor("the feed") { (list.adapter as FeedAdapter).currentList.size == 3 }
@@ -83,6 +83,14 @@ class MoviesFeedVideoTest {
         app.waitFor("the players") { StatusPlayers.players.isNotEmpty() }
         val row = list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder
         app.waitFor("the row's dialogue opened") { (row.binding.playerControlView.player?.duration ?: 0L) > 0L }
+
+        val adapter = list.adapter as FeedAdapter
+        val item = app.activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.main_toolbar)!!.menu.findItem(R.id.action_search)
+        item.expandActionView()
+        (item.actionView as androidx.appcompat.widget.SearchView).setQuery("sita", false)
+        app.waitFor("the search") { adapter.currentList.map { (it as com.ellatix.telugumemes.model.Template).id } == listOf(103L) }
+        item.collapseActionView()
+        app.waitFor("all again") { adapter.currentList.size == 3 }
     }
 
     @Test
