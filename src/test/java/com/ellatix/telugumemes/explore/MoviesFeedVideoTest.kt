@@ -31,7 +31,7 @@ class MoviesFeedVideoTest {
     private val app = App()
 
     @Test
-    fun moviesAreGroupedByNameATapOpensThatMoviesTemplatesWhosePosterDialogSavesSharesAndEdits() {
+    fun moviesAreGroupedByNameATapOpensThatMoviesTemplatesWithDetailsAndAPosterDialogThatSavesSharesAndEdits() {
         val movies = app.open(R.id.categoriesFragment) as MoviesFragment
         val list = movies.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.loading_progress)!!
         app.waitFor("the movies") { (list.adapter as MovieAdapter).currentList.size == 3 }
@@ -43,10 +43,16 @@ class MoviesFeedVideoTest {
         val templates = app.current as ExploreMoviesFragment
         app.waitFor("the movie's templates") { templates.binding!!.recyclerView.adapter!!.itemCount == 2 }
 
+        val template = (templates.binding!!.recyclerView.adapter as ui.explore.support.TemplateAdapter).currentList[0]
+        templates.loadThumbnail(template, android.widget.ImageView(app.activity).apply { transitionName = "template" })
+        app.idle()
+        assertEquals(template.downloadLink, (app.current as com.ellatix.telugumemes.ui.template.TemplateDetailsFragment).args.templateUrl)
+        app.activity.navController.popBackStack()
+        app.idle()
+
         // long-press: the poster dialog saves into Pictures, shares, and opens the editor
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val store = FakeMediaStore.install()
-        val template = (templates.binding!!.recyclerView.adapter as ui.explore.support.TemplateAdapter).currentList[0]
         val image = android.widget.ImageView(app.activity).apply { setImageBitmap(Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888)) }
         templates.loadPoster(template, image)
         val dialog = ShadowDialog.getLatestDialog()
