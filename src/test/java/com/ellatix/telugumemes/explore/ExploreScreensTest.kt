@@ -230,10 +230,19 @@ class ExploreScreensTest {
     }
 
     @Test
-    fun collectionsGridShowsTheTemplates() {
+    fun collectionsGridShowsTheTemplatesALongPressTheImageATapTheDetails() {
         val collections = app.open(R.id.basetemplate) as CollectionsFragment
         val list = collections.requireView().findViewById<RecyclerView>(R.id.collections_list)!!
         app.waitFor("the collection") { list.adapter!!.itemCount == 6 }
         assertNotNull(list.layoutManager)
+        list.layout(0, 0, 1080, 4000)
+        app.waitFor("the rows") { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0) as ui.explore.support.TemplateAdapter2.TemplateViewHolder
+        row.binding.imageView.performLongClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        row.binding.imageView.performClick()
+        app.idle()
+        assertEquals("file:///android_asset/database/template6.png", (app.current as TemplateDetailsFragment).args.templateUrl)
     }
 }
