@@ -100,7 +100,7 @@ class MoviesFeedVideoTest {
     }
 
     @Test
-    fun aFeedRowSavesItsImageToPicturesAndSharesIt() {
+    fun aFeedRowSavesItsImageToPicturesSharesItAndOpensTheEditor() {
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val store = FakeMediaStore.install()
         val feed = app.open(R.id.quotesFragment) as TemplateFeedFragment
@@ -114,6 +114,10 @@ class MoviesFeedVideoTest {
         app.waitFor("saved") { store.rows().size == 1 }
         row.binding.thirdButton.performClick()
         app.waitFor("the share sheet") { app.shareSheetOpened() }
+        row.binding.firstButton.performClick()
+        app.idle()
+        val template = (list.adapter as FeedAdapter).currentList[0] as com.ellatix.telugumemes.model.Template
+        app.assertEditorOpenedWith(template.downloadLink, row.binding.photoView.drawable)
     }
 
     @Test
