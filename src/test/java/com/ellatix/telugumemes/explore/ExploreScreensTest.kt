@@ -205,6 +205,19 @@ class ExploreScreensTest {
     }
 
     @Test
+    fun theExploreMenuRatesAndSharesTheAppAndOpensTheBookmarks() {
+        explore()
+        val menu = app.activity.findViewById<Toolbar>(R.id.main_toolbar)!!.menu
+        menu.performIdentifierAction(R.id.menu_rate, 0)
+        assertEquals("market://details?id=" + app.activity.packageName, shadowOf(app.activity).nextStartedActivity.dataString)
+        menu.performIdentifierAction(R.id.menu_share, 0)
+        assertTrue(app.shareSheetOpened())
+        menu.performIdentifierAction(R.id.menu_bokkmarked, 0)
+        app.idle()
+        assertEquals(R.id.downloadsFragment, app.activity.navController.currentDestination!!.id)
+    }
+
+    @Test
     fun theDatabaseAlertShowsWhileOnlineWhenSetToShowAndGoesWhenUnset() {
         val connectivity = app.activity.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
