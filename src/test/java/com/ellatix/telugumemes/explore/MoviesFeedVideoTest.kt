@@ -1,22 +1,21 @@
 package com.ellatix.telugumemes.explore
 
+import adapters.MovieAdapter
 import android.Manifest
 import android.app.DownloadManager
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import org.robolectric.shadows.ShadowDialog
-import com.ellatix.telugumemes.downloads.FakeMediaStore
-import android.content.Context
 import app.feed.status.StatusPlayers
 import com.ellatix.telugumemes.R
+import com.ellatix.telugumemes.downloads.FakeMediaStore
 import com.ellatix.telugumemes.ui.feed.FeedAdapter
 import com.ellatix.telugumemes.ui.feed.TemplateFeedFragment
 import com.ellatix.telugumemes.ui.movies.ExploreMoviesFragment
 import com.ellatix.telugumemes.ui.movies.MoviesFragment
 import com.ellatix.telugumemes.ui.video.VideoDownloadHandler
 import com.ellatix.telugumemes.ui.video.VideoPagerFragment
-import adapters.MovieAdapter
 import model.VideoItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import video.VideoPlayers
 
 @RunWith(RobolectricTestRunner::class)
