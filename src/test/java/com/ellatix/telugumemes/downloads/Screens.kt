@@ -12,6 +12,8 @@ import java.time.Duration
 
 /** The app's navigation graph in an activity, as MainActivity's nav host holds it. */
 class Screens {
+    // the view models' factory keeps the first test's application for the whole JVM
+    init { androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null) }
     val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)
         .apply { get().setTheme(R.style.Theme_TeluguMemes) }.setup().get()
     val host = NavHostFragment.create(R.xml.nav_graph).also {
