@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,11 +59,11 @@ class EditorTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(condition: () -> Boolean) {
+    private fun waitUntil(pause: Long = 25, condition: () -> Boolean) {
         repeat(200) {
             idle()
             if (condition()) return
-            Thread.sleep(25)
+            Thread.sleep(pause)
         }
     }
 
@@ -150,6 +151,76 @@ class EditorTest {
     }
 
     @Test
+    fun textToolsChangeTheSelectedOverlayWithinTheirBoundsAndSteps() {
+        openEditor()
+        editor.binding.sortButton.performClick()
+        val text = overlays().single().textLayout
+        val panel = editor.binding.playerBinding
+
+        pickAction(TextAction.FORMAT)
+        panel.timeCurrent.performClick()
+        panel.infoText.performClick()
+        panel.subtitleText.performClick()
+        panel.timeTotal.performClick()
+        panel.timeTotal.performClick()
+        // Robolectric's Paint does not keep fake bold: the overlay's own value is read
+        assertTrue(text.fontFakeBold && text.textPaint.isUnderlineText && text.textPaint.isStrikeThruText)
+        assertEquals("the second click turns italic on", -0.25f, text.textPaint.textSkewX, 0f)
+
+        pickAction(TextAction.SIZE)
+        panel.menuButton.performClick()
+        assertEquals(17, text.fontSize)
+        assertEquals("17", panel.titleText.text.toString())
+        text.setFontSize(100)
+        panel.menuButton.performClick()
+        assertEquals(100, text.fontSize)
+        text.setFontSize(0)
+        panel.nextButton.performClick()
+        assertEquals(0, text.fontSize)
+
+        pickAction(TextAction.SHADOW)
+        panel.nextButton.performClick()
+        assertEquals("no shadow below 0", 0f, text.customShadowWidth, 0f)
+        repeat(3) { panel.menuButton.performClick() }
+        assertEquals(1.5f, text.customShadowWidth, 0.001f)
+
+        pickAction(TextAction.STROKE)
+        panel.menuButton.performClick()
+        assertEquals(5.2f, text.customStrokeWidth, 0.001f)
+        panel.nextButton.performClick()
+        panel.nextButton.performClick()
+        assertEquals(4.8f, text.customStrokeWidth, 0.001f)
+
+        pickAction(TextAction.BACKGROUND)
+        panel.menuButton.performClick()
+        assertEquals(1, text.backgroundAlpha)
+        assertEquals(1, text.backgroundPaint.alpha)
+        editor.setBackgroundAlpha(255)
+        panel.menuButton.performClick()
+        assertEquals(255, text.backgroundAlpha)
+
+        pickAction(TextAction.SPACING)
+        panel.nextButton.performClick()
+        assertEquals(0f, text.customLetterSpacing, 0f)
+        repeat(5) { panel.menuButton.performClick() }
+        assertEquals(0.05f, text.customLetterSpacing, 0.001f)
+
+        pickAction(TextAction.STROKE)
+        panel.backButton.performClick()
+        clickListItem(latestDialog(), 2)
+        assertEquals(Color.RED, text.customStrokeColor)
+        pickAction(TextAction.COLOR)
+        clickListItem(latestDialog(), 3)
+        assertEquals(Color.YELLOW, text.customTextColor)
+
+        pickAction(TextAction.FONT)
+        val fonts = latestDialog()
+        clickListItem(fonts, 5)
+        assertNotSame(android.graphics.Typeface.DEFAULT, text.customTypeFace)
+        assertFalse(fonts.isShowing)
+    }
+
+    @Test
     fun aPresetFilterRecoloursTheImage() {
         openEditor()
         val image = editor.binding.headerLayout.getChildAt(0) as ImageView
@@ -182,10 +253,16 @@ class EditorTest {
         assertEquals(1f, image.scaleX, 0f)
 
         editor.binding.zoomOutButton.performClick()
+        idle() // the dialog laid out: the crop window takes the image's bounds
         val crop = latestDialog()
         assertTrue(crop.isShowing)
+        val loaded = editor.originalImageBitmap!!
         crop.getCustomView().findViewById<View>(R.id.cropButton)!!.performClick()
         assertFalse("cropping closes the dialog", crop.isShowing)
+        waitUntil(100) { editor.originalImageBitmap !== loaded }
+        val cropped = editor.originalImageBitmap!!
+        assertNotSame("the crop finished off the main thread", loaded, cropped)
+        assertSame(cropped, (image.drawable as BitmapDrawable).bitmap)
     }
 
     @Test
