@@ -8,9 +8,11 @@ import com.ellatix.minebex.model.GalleryImage
 import com.ellatix.minebex.model.TemplateItem
 import com.ellatix.minebex.template.PhotoItem
 import frame.FrameEventListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The collage itself: one [FrameImageView] per photo slot of the template, each placed at its slot's bound
@@ -82,7 +84,8 @@ class FramePhotoLayout(
     companion object {
         /** Makes the view of one slot and loads its photo (off the main thread; the view is added later). */
         suspend fun layoutItem(layout: FramePhotoLayout, photoItem: PhotoItem, spacing: Float, borderWidth: Float, borderHeight: Float): FrameImageView {
-            val view = FrameImageView(layout.context, photoItem)
+            // The view (its gesture detector takes the creating thread's looper) is made on the main thread
+            val view = withContext(Dispatchers.Main) { FrameImageView(layout.context, photoItem) }
             view.mViewWidth = photoItem.bound.width() * layout.layoutWidth - 2 * borderWidth
             view.mViewHeight = photoItem.bound.height() * layout.layoutHeight - 2 * borderHeight
             view.mSpace = spacing

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.ellatix.telugumemes.MainActivity
 import com.ellatix.telugumemes.R
 import java.awt.image.BufferedImage
 import java.io.File
@@ -63,9 +64,13 @@ fun insertPhoto(activity: AppCompatActivity, album: String, width: Int = 300, he
     })
 }
 
-/** The app's screen host with the collage maker opened: the photo picker first. */
-fun openCollageMaker(photos: (AppCompatActivity) -> Unit): AppCompatActivity {
+/** The app's screen host (or, inApp, MainActivity by the gallery action) with the collage maker opened: the photo picker first. */
+fun openCollageMaker(inApp: Boolean = false, photos: (AppCompatActivity) -> Unit): AppCompatActivity {
     Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
+    if (inApp) return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        photos(it)
+        it.navController.navigate(R.id.galleryFragment)
+    }
     val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
     controller.get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight_NoActionBar)
     val activity = controller.setup().get()
