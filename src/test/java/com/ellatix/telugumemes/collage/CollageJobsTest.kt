@@ -150,7 +150,7 @@ class CollageJobsTest {
         val flipped = first.image!!
         shadowOf(Looper.getMainLooper()).idle() // the dialog laid out: the crop window takes the photo's bounds
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cropButton)!!.performClick()
-        waitUntil("cropped photo shown") { first.image !== flipped }
+        waitUntil("cropped photo shown", pause = 100) { first.image !== flipped }
 
         binding.toggleButton.performClick()
         assertEquals(View.GONE, binding.photoEditLayout.visibility)

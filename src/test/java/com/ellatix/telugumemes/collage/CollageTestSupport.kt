@@ -67,6 +67,8 @@ fun insertPhoto(activity: AppCompatActivity, album: String, width: Int = 300, he
 /** The app's screen host (or, inApp, MainActivity by the gallery action) with the collage maker opened: the photo picker first. */
 fun openCollageMaker(inApp: Boolean = false, photos: (AppCompatActivity) -> Unit): AppCompatActivity {
     Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
+    // an uncaught exception fails the test with its own cause (the crash reporter's handler has no default to hand on to)
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
     if (inApp) return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         photos(it)
         it.navController.navigate(R.id.galleryFragment)
@@ -81,11 +83,11 @@ fun openCollageMaker(inApp: Boolean = false, photos: (AppCompatActivity) -> Unit
 }
 
 /** Runs the main thread (and lets the background work) until the condition holds. */
-fun waitUntil(what: String, condition: () -> Boolean) {
+fun waitUntil(what: String, pause: Long = 10, condition: () -> Boolean) {
     repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
-        Thread.sleep(10)
+        Thread.sleep(pause)
     }
     assertTrue(what, condition())
 }
