@@ -69,9 +69,7 @@ fun openCollageMaker(inApp: Boolean = false, photos: (AppCompatActivity) -> Unit
     Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
     // an uncaught exception fails the test with its own cause (the crash reporter's handler has no default to hand on to)
     Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
-    // FileProvider's roots and the view models' factory are kept JVM-wide from the first test's app
-    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    com.ellatix.telugumemes.downloads.forgetEarlierTestsApp()
     if (inApp) return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         photos(it)
         it.navController.navigate(R.id.galleryFragment)

@@ -24,8 +24,6 @@ class SavedImageTest {
     fun savesToPicturesThenSharesAndPosts() {
         val app = RuntimeEnvironment.getApplication()
         val store = FakeMediaStore.install()
-        // FileProvider keeps its roots for the whole JVM; each test has a files folder of its own
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         app.getSharedPreferences(app.getString(R.string.settings_file_name), Context.MODE_PRIVATE).edit().putString("export_type", "JPEG").commit()
         val screens = Screens()

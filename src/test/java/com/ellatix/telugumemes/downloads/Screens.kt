@@ -12,8 +12,7 @@ import java.time.Duration
 
 /** The app's navigation graph in an activity, as MainActivity's nav host holds it. */
 class Screens {
-    // the view models' factory keeps the first test's application for the whole JVM
-    init { androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null) }
+    init { forgetEarlierTestsApp() }
     val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)
         .apply { get().setTheme(R.style.Theme_TeluguMemes) }.setup().get()
     val host = NavHostFragment.create(R.xml.nav_graph).also {
@@ -31,4 +30,13 @@ class Screens {
         }
         assertTrue("timed out: $what", condition())
     }
+}
+
+/**
+ * Robolectric gives each test an application (and files folder) of its own, but FileProvider's roots and the view
+ * models' factory keep the first test's for the whole JVM: every test that starts the app forgets them first.
+ */
+fun forgetEarlierTestsApp() {
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
 }

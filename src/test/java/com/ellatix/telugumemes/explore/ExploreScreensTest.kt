@@ -61,8 +61,7 @@ class App {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-    // FileProvider keeps each authority's roots for the process; a test's files live in its own folder
-    init { (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
+    init { com.ellatix.telugumemes.downloads.forgetEarlierTestsApp() }
 
     fun shareSheetOpened() = shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER
 

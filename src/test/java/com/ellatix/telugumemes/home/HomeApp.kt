@@ -13,13 +13,13 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ellatix.telugumemes.MainActivity
 import com.ellatix.telugumemes.R
 import com.ellatix.telugumemes.downloads.FakeMediaStore
+import com.ellatix.telugumemes.downloads.forgetEarlierTestsApp
 import com.ellatix.telugumemes.ui.homemain.MainFragment
 import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.runBlocking
@@ -38,8 +38,7 @@ class HomeApp(savedImages: Int = 0, permission: Boolean = true, media: Boolean =
 
     init {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // FileProvider keeps its roots for the whole JVM; each test has a files folder of its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        forgetEarlierTestsApp()
         if (permission) shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         repeat(savedImages) { save() }
     }
