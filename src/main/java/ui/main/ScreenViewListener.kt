@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.FragmentNavigator
 import com.ellatix.telugumemes.MainActivity
 import com.ellatix.telugumemes.R
@@ -23,9 +24,11 @@ class ScreenViewListener(
         destination: NavDestination,
         arguments: Bundle?
     ) {
+        // A tab is a nested graph that carries the top-level id: its screens are top level.
+        val topLevel = destination.hierarchy.any { it.id in activity.topLevelDestinationIds }
         // Top level screens show the title and avatar; the title is cleared first so an id without
         // a case below shows no stale text.
-        if (activity.topLevelDestinationIds.contains(destination.id)) {
+        if (topLevel) {
             activity.binding.titleText.text = ""
             activity.binding.titleText.visibility = View.VISIBLE
             activity.binding.avatarImage.visibility = View.VISIBLE
@@ -55,7 +58,7 @@ class ScreenViewListener(
 
         // Bottom navigation is shown only on top level destinations.
         activity.binding.bottomNavigation.visibility =
-            if (activity.topLevelDestinationIds.contains(destination.id)) {
+            if (topLevel) {
                 View.VISIBLE
             } else {
                 View.GONE

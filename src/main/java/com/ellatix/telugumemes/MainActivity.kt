@@ -57,6 +57,7 @@ import ui.explore.support.ExploreViewModel
 import ui.main.ActivityLaunchListener
 import ui.main.DestinationKeyMatcher
 import ui.main.InterstitialLoadCallback
+import ui.main.ScreenViewListener
 import ui.main.UpdateResultHandler
 
 class MainActivity : AppCompatActivity() {
@@ -278,6 +279,7 @@ class MainActivity : AppCompatActivity() {
                 bundle1
             )
         }
+        navController.addOnDestinationChangedListener(ScreenViewListener(this, firebaseAnalytics))
         // Reselecting the current tab is swallowed, so the destination is not recreated or reset.
         navView.setOnItemReselectedListener { true }
         // This scope is not tied to the lifecycle, so the delays and steps below keep running even
