@@ -34,6 +34,7 @@ class SavedImageTest {
         val binding = saved.binding!!
         screens.waitFor("the image shown") { binding.photoView.drawable != null }
 
+        assertEquals(listOf("Save", "Share", "Post"), listOf(binding.downloadButton, binding.closeButton, binding.shareButton).map { it.text.toString() })
         binding.downloadButton.performClick()
         screens.waitFor("saved") { saved.isBound }
         assertEquals(listOf("image/JPEG"), store.rows().map { it[1] })

@@ -110,6 +110,7 @@ class MoviesFeedVideoTest {
         app.waitFor("the first row's image") {
             (list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder?)?.binding?.photoView?.drawable is BitmapDrawable }
         val row = list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder
+        assertEquals(listOf("Edit", "Save", "Share"), listOf(row.binding.firstButton, row.binding.secondButton, row.binding.thirdButton).map { it.text.toString() })
         row.binding.secondButton.performClick()
         app.waitFor("saved") { store.rows().size == 1 }
         row.binding.thirdButton.performClick()
@@ -128,6 +129,7 @@ class MoviesFeedVideoTest {
         app.waitFor("the players") { VideoPlayers.players.isNotEmpty() }
         val row = videos.binding.recyclerView.findViewHolderForAdapterPosition(0) as com.ellatix.telugumemes.ui.video.VideoListAdapter.ViewHolder
         app.waitFor("the row's video opened") { (row.binding.playerView.player?.duration ?: 0L) > 0L }
+        assertTrue(row.binding.playButton.contentDescription == "Download" && row.binding.playButton.drawable != null)
         // DownloadManager takes http(s) URLs only (the sample videos are app assets): the handler gets a served one
         VideoDownloadHandler(videos).invoke(VideoItem("https://example.com/v.mp4"))
         val manager = app.activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
