@@ -35,8 +35,12 @@ class Screens {
 /**
  * Robolectric gives each test an application (and files folder) of its own, but FileProvider's roots and the view
  * models' factory keep the first test's for the whole JVM: every test that starts the app forgets them first.
+ * The app starts as for a user who has seen the dynamic-colour tutorial: its overlay would come up 4.5 s in, over the
+ * screen under test, and a test ending just as it comes up would leave its first layout to the next test's set-up.
  */
 fun forgetEarlierTestsApp() {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    app.getSharedPreferences(app.getString(R.string.tutorials_preferences_key), 0).edit().putBoolean("dynamicolor_tutorials", false).commit()
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
 }
