@@ -26,14 +26,7 @@ class StartApp {
 
     @Test
     fun start() {
-        var activity: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        while (activity !is MainActivity) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} opened nothing")
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                .setup().get()
-            activity.findViewById<View>(R.id.intro_start)?.performClick()
-        }
+        val activity = startTheApp()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val root = activity.window.decorView.rootView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -41,4 +34,17 @@ class StartApp {
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen of ${activity.javaClass.simpleName} written to target/start-screen.png")
     }
+}
+
+/** The app as a user starts it: the splash, the intro on a first run, then MainActivity. */
+fun startTheApp(): MainActivity {
+    var activity: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+    while (activity !is MainActivity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} opened nothing")
+        activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+            .setup().get()
+        activity.findViewById<View>(R.id.intro_start)?.performClick()
+    }
+    return activity
 }

@@ -1,6 +1,5 @@
 package com.ellatix.telugumemes.start
 
-import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,7 +10,7 @@ import com.ellatix.minebex.gallery.GalleryAlbumImageFragment
 import com.ellatix.minebex.selectFragment.SelectFragment
 import com.ellatix.telugumemes.MainActivity
 import com.ellatix.telugumemes.R
-import com.ellatix.telugumemes.SplashScreenActivity
+import com.ellatix.telugumemes.startTheApp
 import com.ellatix.telugumemes.collage.TestMediaStore
 import com.ellatix.telugumemes.collage.all
 import com.ellatix.telugumemes.collage.insertPhoto
@@ -41,14 +40,7 @@ class NavigationTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
         forgetEarlierTestsApp()
-        var activity: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        while (activity !is MainActivity) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(activity).nextStartedActivity
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            activity.findViewById<View>(R.id.intro_start)?.performClick()
-        }
-        activity
+        startTheApp()
     }
 
     /** A finger's tap at the middle of the view, dispatched to the window there. */
