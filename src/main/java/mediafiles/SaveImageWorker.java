@@ -113,6 +113,7 @@ public final class SaveImageWorker extends SuspendLambda implements Function2<Ob
                 fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return Boolean.FALSE;
             }
             boolean saved = false;
             if (imageFile.getAbsolutePath() != null) {
@@ -129,7 +130,7 @@ public final class SaveImageWorker extends SuspendLambda implements Function2<Ob
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(Uri.fromFile(imageFile));
                 context.sendBroadcast(intent);
-                // The result reflects only the insert, not whether the file was written.
+                // The file was written; the result reflects the insert.
                 if (insertedUri != null) {
                     saved = true;
                 }

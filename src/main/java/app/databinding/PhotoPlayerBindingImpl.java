@@ -98,7 +98,7 @@ public final class PhotoPlayerBindingImpl extends PhotoPlayerBinding {
             // Replace any player previously stored for this position.
             LinkedHashMap players = StatusPlayers.players;
             // Stops the old player for this position only if it reports true from isPlaying(), then
-            // removes it so the map holds exactly one player per position.
+            // removes and releases it so the map holds exactly one player per position.
             if (players.containsKey(key)) {
                 Player previous = (ExoPlayer) players.get(key);
                 if (previous != null && previous.isPlaying()) {
@@ -107,7 +107,10 @@ public final class PhotoPlayerBindingImpl extends PhotoPlayerBinding {
                         current.setPlayWhenReady(false);
                     }
                 }
-                players.remove(key);
+                Player removed = (ExoPlayer) players.remove(key);
+                if (removed != null) {
+                    removed.release();
+                }
             }
             // LinkedHashMap keeps insertion order, so a position that is replaced moves to the
             // end.

@@ -136,8 +136,8 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
             view.setPlayer(player);
             // replace the player kept for this key, pausing the old one if it plays
             LinkedHashMap players = VideoPlayers.players;
-            // An earlier player under the same key is paused if playing, then removed before the
-            // new one is stored.
+            // An earlier player under the same key is paused if playing, then removed and released
+            // before the new one is stored.
             if (players.containsKey(key)) {
                 Player previous = (ExoPlayer) players.get(key);
                 if (previous != null && previous.isPlaying()) {
@@ -146,7 +146,10 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
                         playing.setPlayWhenReady(false);
                     }
                 }
-                players.remove(key);
+                Player removed = (ExoPlayer) players.remove(key);
+                if (removed != null) {
+                    removed.release();
+                }
             }
             players.put(key, player);
             Player current = view.getPlayer();

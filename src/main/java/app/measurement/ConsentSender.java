@@ -37,7 +37,7 @@ public final class ConsentSender implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    iAppMeasurementService.resetAppData(measurementClient.buildAppMetadata(false));
+                    iAppMeasurementService.sendConsentSettings(measurementClient.buildAppMetadata(false));
                     // Reached only after a successful call; a RemoteException is logged instead.
                     measurementClient.onServiceCall();
                     return;

@@ -35,10 +35,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 SelectFragment selectFragment = (SelectFragment) this.target;
                 Intrinsics.checkNotNullParameter(selectFragment, "this$0");
-                // Only the timestamp is updated here; the clear below runs whatever the elapsed
-                // time.
+                // A second tap within a second is ignored.
                 if (SystemClock.elapsedRealtime() - selectFragment.lastClickTime >= 1000) {
                     selectFragment.lastClickTime = SystemClock.elapsedRealtime();
+                } else {
+                    return;
                 }
                 SelectViewModel viewModel = (SelectViewModel) selectFragment.viewModelDelegate.getValue();
                 ArrayList selectedPhotos = viewModel.selectedPhotos;

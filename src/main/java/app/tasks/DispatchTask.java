@@ -63,7 +63,7 @@ public final class DispatchTask implements Runnable {
             }
 
             // write out what is still queued
-            for(int i = 0; i < writer.outQueue.size(); ++i) {
+            while(!writer.outQueue.isEmpty()) {
                ByteBuffer buffer = (ByteBuffer)writer.outQueue.take();
                writer.channel.write(buffer);
             }

@@ -75,8 +75,8 @@ public final class DecreaseValueClickListener implements View.OnClickListener {
                         Objects.requireNonNull(strokeWidth);
 
                         // Stroke steps are 0.2 wide. Float division can land just below a whole
-                        // number, and the int cast then drops one more step.
-                        int strokeSize = (int) (strokeWidth / 0.2f - 1);
+                        // number, so the quotient is rounded before one step is taken off.
+                        int strokeSize = Math.round(strokeWidth / 0.2f) - 1;
                         fragment.setStrokeSize(strokeSize);
                 break;
 

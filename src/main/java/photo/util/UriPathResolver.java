@@ -93,14 +93,19 @@ public final class UriPathResolver {
                 // Only the primary volume is mapped, to the external storage directory plus the
                 // part after the colon; other volumes fall through to null.
                 if ("primary".equalsIgnoreCase(pathParts[0])) {
-                    return Environment.getExternalStorageDirectory().toString() + "/" + pathParts[1];
+                    // "primary:" (the volume's root) has no second part.
+                    return Environment.getExternalStorageDirectory().toString() + "/" + (pathParts.length > 1 ? pathParts[1] : "");
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
-                // The document id must be numeric here; Long.valueOf throws NumberFormatException
-                // otherwise.
-                Number id = Long.valueOf(documentId);
+                // A document id that is not numeric (such as "raw:/path" or "msf:12") gives null.
+                Number id;
+                try {
+                    id = Long.valueOf(documentId);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 Intrinsics.checkNotNullExpressionValue(id, "valueOf(...)");
                 Uri contentUri = ContentUris.withAppendedId(downloadsUri, id.longValue());
                 Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
@@ -134,10 +139,10 @@ public final class UriPathResolver {
                     }
                 }
                 String[] pathParts = (String[]) ((Collection) parts).toArray(new String[0]);
-                // The type before the colon picks the media table; an unrecognized type passes a
-                // null uri, which queryDataColumn rejects through its null check.
+                // The type before the colon picks the media table; an unrecognized type gives null.
                 String type = pathParts[0];
-                return queryDataColumn(context, "image".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null, "_id=?", new String[]{pathParts[1]});
+                Uri contentUri = "image".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
+                return contentUri == null ? null : queryDataColumn(context, contentUri, "_id=?", new String[]{pathParts[1]});
             }
         } else {
             String scheme = uri.getScheme();

@@ -42,13 +42,17 @@ class FilterAdapter(
         holder.binding.filterName.text = item.name
         // The labelled block lets ORIGINAL and BLACK_AND_WHITE leave early without skipping the
         // click listener set below.
+        // A recycled holder drops the colour filter of the item it showed before.
+        holder.image.colorFilter = null
         run applyFilter@{
             try {
                 var filteredBitmap = thumbnailBitmap
                 val imageFilter = when (item.type) {
-                    // ORIGINAL keeps whatever image the layout already shows; no bitmap processing
-                    // is done.
-                    FilterType.ORIGINAL -> return@applyFilter
+                    // ORIGINAL shows the thumbnail itself; no bitmap processing is done.
+                    FilterType.ORIGINAL -> {
+                        holder.image.setImageBitmap(thumbnailBitmap)
+                        return@applyFilter
+                    }
                     FilterType.STARLIT -> SampleFilters.getStarLitFilter()
                     FilterType.BLUE_MESS -> SampleFilters.getBlueMessFilter()
                     FilterType.AWESTRUCK_VIBE -> SampleFilters.getAweStruckVibeFilter()
@@ -59,6 +63,7 @@ class FilterAdapter(
                     FilterType.BLACK_AND_WHITE -> {
                         val matrix = ColorMatrix()
                         matrix.setSaturation(0f)
+                        holder.image.setImageBitmap(thumbnailBitmap)
                         holder.image.colorFilter = ColorMatrixColorFilter(matrix)
                         return@applyFilter
                     }
@@ -72,8 +77,7 @@ class FilterAdapter(
                         Filter().apply { addSubFilter(BrightnessSubFilter(30)) }
                     }
                 }
-                // Processes the shared thumbnail; a recycled holder keeps any color filter it was
-                // given earlier.
+                // Processes the shared thumbnail.
                 filteredBitmap = imageFilter.processFilter(filteredBitmap)
                 holder.image.setImageBitmap(filteredBitmap)
             } catch (e: UnsatisfiedLinkError) {

@@ -29,6 +29,7 @@ class ScreenViewListener(
         // Top level screens show the title and avatar; the title is cleared first so an id without
         // a case below shows no stale text.
         if (topLevel) {
+            activity.binding.container.visibility = View.VISIBLE
             activity.binding.titleText.text = ""
             activity.binding.titleText.visibility = View.VISIBLE
             activity.binding.avatarImage.visibility = View.VISIBLE
@@ -50,7 +51,7 @@ class ScreenViewListener(
                 }
             }
         } else {
-            // The container is hidden here but never made visible again in this listener.
+            // The container is hidden here and shown again on a top level screen.
             activity.binding.container.visibility = View.GONE
             activity.binding.avatarImage.visibility = View.GONE
             activity.binding.titleText.visibility = View.GONE

@@ -1,5 +1,6 @@
 package ui.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ellatix.telugumemes.SplashScreenActivity;
@@ -14,17 +15,18 @@ import com.google.android.material.color.DynamicColors;
  */
 public final class SplashAnimationCondition implements DynamicColors.Precondition {
 
-    public final SplashScreenActivity activity;
+    // The application's context: the condition outlives the splash screen that registers it.
+    public final Context context;
 
     public SplashAnimationCondition(SplashScreenActivity activity) {
-        this.activity = activity;
+        this.context = activity.getApplicationContext();
     }
 
     @Override
     public final boolean shouldApplyDynamicColors(Activity target, int theme) {
-        SplashScreenActivity activity = this.activity;
-        SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
-        String key = activity.getResources().getString(2132017241);
+        Context context = this.context;
+        SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        String key = context.getResources().getString(2132017241);
 
         return prefs.getBoolean(key, true);
     }

@@ -31,6 +31,10 @@ public final class TemplateClickListener implements View.OnClickListener {
         // old and new values.
         int previousPosition = this$0.selectedPosition;
         int bindingAdapterPosition = this$1.getBindingAdapterPosition();
+        // A row being removed has no position: the tap is ignored.
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         // This class does not notify the adapter; redrawing the changed highlights falls to the
         // listener.
         this$0.listener.onTemplateSelected(item, previousPosition, bindingAdapterPosition);

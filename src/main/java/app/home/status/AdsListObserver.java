@@ -64,8 +64,7 @@ public final class AdsListObserver extends Lambda implements Function1 {
 
                 HomeContentBinding homeContentBinding3 = this$0.getBinding();
                 Intrinsics.checkNotNull(homeContentBinding3);
-                // Entries beyond the second are iterated but never shown. With one ad, only the
-                // first slot is bound and the second keeps its earlier state.
+                // Entries beyond the second are iterated but never shown.
                 if (i == 0) {
                     View adslayout1 = homeContentBinding3.adslayout1;
                     Intrinsics.checkNotNullExpressionValue(adslayout1, "adslayout1");
@@ -77,6 +76,11 @@ public final class AdsListObserver extends Lambda implements Function1 {
                     this$0.bindNativeAd(forBannerAd, adslayout2);
                 }
                 i = i2;
+            }
+            // With one ad the second slot is hidden, not left with an earlier ad.
+            View adslayout2 = this$0.getBinding().adslayout2;
+            if (list.size() == 1 && adslayout2 != null) {
+                adslayout2.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

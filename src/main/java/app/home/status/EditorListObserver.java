@@ -49,6 +49,9 @@ public final class EditorListObserver extends Lambda implements Function1 {
             // Throws when the adapter has not been assigned yet.
             if (adapter != null) {
                 adapter.submitList(templates);
+                // An earlier empty list hid them.
+                this$0.getBinding().topList.setVisibility(View.VISIBLE);
+                this$0.getBinding().titleText.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("editorAdapter");
                 throw null;

@@ -33,17 +33,18 @@ class MainSaveTemplateDialogTask(
         val drawable = imageView.drawable
         val bitmap: Bitmap? =
             if (drawable is CircularProgressDrawable) null else {
-                val bitmapDrawable = drawable as BitmapDrawable
+                val bitmapDrawable = drawable as? BitmapDrawable
                 // Reading the bitmap can throw; that case is treated the same as having no bitmap.
                 try {
-                    bitmapDrawable.bitmap
+                    bitmapDrawable?.bitmap
                 } catch (e: Exception) {
                     null
                 }
             }
-        // Returns with the indicator still visible and the button invisible; nothing restores
-        // them.
+        // Without a bitmap the button comes back, so the save can be tried again.
         if (bitmap == null) {
+            indicator.visibility = View.GONE
+            button.visibility = View.VISIBLE
             return
         }
         // Waits 800 ms (600 + 200) so the progress indicator stays on screen before saving.

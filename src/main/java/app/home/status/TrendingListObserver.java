@@ -46,6 +46,9 @@ public final class TrendingListObserver extends Lambda implements Function1 {
                 HomeContentBinding homeContentBinding2 = this$0.getBinding();
                 Intrinsics.checkNotNull(homeContentBinding2);
                 homeContentBinding2.footerLayout.setVisibility(View.VISIBLE);
+                // An earlier empty list hid them.
+                homeContentBinding2.gridList.setVisibility(View.VISIBLE);
+                homeContentBinding2.footerText.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("trendingAdapter");
                 throw null;

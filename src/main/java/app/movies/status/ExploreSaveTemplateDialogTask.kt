@@ -33,15 +33,19 @@ class ExploreSaveTemplateDialogTask(
         indicator.visibility = View.VISIBLE
         val d = imageView.drawable
         var bitmap: Bitmap? = null
-        // Any drawable that is not a progress drawable must be a BitmapDrawable, or the cast throws.
+        // Any drawable that is not a progress drawable or a BitmapDrawable gives no bitmap.
         if (d !is CircularProgressDrawable) {
-            val bitmapDrawable = d as BitmapDrawable
+            val bitmapDrawable = d as? BitmapDrawable
             try {
-                // A null bitmap leaves the function with the indicator still visible.
-                bitmap = bitmapDrawable.bitmap ?: return
+                bitmap = bitmapDrawable?.bitmap
             } catch (e: Exception) { }
         }
-        if (bitmap == null) return
+        // Without a bitmap the button comes back, so the save can be tried again.
+        if (bitmap == null) {
+            indicator.visibility = View.GONE
+            button.visibility = View.VISIBLE
+            return
+        }
         // Waits 800 ms so the indicator is visible before the save begins.
         delay(600 + 200)
 

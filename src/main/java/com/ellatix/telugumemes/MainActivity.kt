@@ -282,9 +282,8 @@ class MainActivity : AppCompatActivity() {
         navController.addOnDestinationChangedListener(ScreenViewListener(this, firebaseAnalytics))
         // Reselecting the current tab is swallowed, so the destination is not recreated or reset.
         navView.setOnItemReselectedListener { true }
-        // This scope is not tied to the lifecycle, so the delays and steps below keep running even
-        // if the activity is destroyed first.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Tied to the lifecycle, so the delays and steps below end if the activity is destroyed.
+        lifecycleScope.launch {
             if (!AudienceNetworkAds.isInitialized(this@MainActivity)) {
                 AudienceNetworkAds.buildInitSettings(this@MainActivity).withInitListener { }.initialize()
             }

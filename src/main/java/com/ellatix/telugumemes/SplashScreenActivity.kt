@@ -47,11 +47,12 @@ class SplashScreenActivity : AppCompatActivity() {
         )
         super.onCreate(savedInstanceState)
 
-        // Dynamic-colour callbacks are registered only on S and above, and only when the device
-        // supports dynamic colours.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && DynamicColors.isDynamicColorAvailable()) {
+        // Dynamic-colour callbacks are registered only on S and above, only when the device
+        // supports dynamic colours, and once for the application.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && DynamicColors.isDynamicColorAvailable() && dynamicColorsApplication !== application) {
             val activityCallback = SplashAnimationCondition(this)
             val application = this.application as Application
+            dynamicColorsApplication = application
             val consentConfig = DynamicColorsOptions.Builder().apply {
                 setPrecondition(activityCallback)
             }.build()
@@ -89,6 +90,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
     companion object {
         private const val DEFAULT_MODE = 0
+        private var dynamicColorsApplication: Application? = null
         private fun navigateToNextScreen(activity: SplashScreenActivity) {
             val sharedPref = activity.getSharedPreferences(
                 activity.getString(R.string.preference_file_key),

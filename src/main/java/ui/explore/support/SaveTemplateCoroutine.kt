@@ -37,15 +37,19 @@ class SaveTemplateCoroutine(
         // Only a BitmapDrawable yields a bitmap; a failed read gives null and ends the save before
         // the delay.
         val bitmap = if (drawable !is CircularProgressDrawable) {
-            val bitmapDrawable = drawable as BitmapDrawable
+            val bitmapDrawable = drawable as? BitmapDrawable
             try {
-                bitmapDrawable.bitmap
+                bitmapDrawable?.bitmap
             } catch (ignore: Exception) {
                 null
             }
         } else null
-        // Returning here leaves the progress bar visible and the save button invisible.
-        if (bitmap == null) return
+        // Without a bitmap the button comes back, so the save can be tried again.
+        if (bitmap == null) {
+            progressBar.visibility = View.GONE
+            saveBtn.visibility = View.VISIBLE
+            return
+        }
         // Keeps the progress indicator on screen for at least 800 ms before the write starts.
         delay(800)
         // Collapses the button to zero size and opacity so the later animation can grow it back

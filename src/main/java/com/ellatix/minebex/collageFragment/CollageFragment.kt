@@ -187,15 +187,16 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
         if (selectedTemplate != null) selectedTemplate!!.setSelected(false)
         frameAdapter.notifyItemChanged(adapterPos)
         frameAdapter.notifyItemChanged(previousPosition)
-        val validPhotoCount: Int = selectedTemplate!!.photoItemList.size
+        val validPhotoCount: Int = selectedTemplate?.photoItemList?.size ?: 0
+        selectedPhotoPaths.clear()
         var i = 0
         while (i < validPhotoCount) {
             val photoItem: PhotoItem = (selectedTemplate!!.photoItemList[i] as PhotoItem)
             // Slots with a null or empty path contribute nothing.
             if (photoItem.imagePath != null) {
                 if (photoItem.imagePath!!.isNotEmpty()) {
-                    // Paths are inserted at index i, shifting later entries. The list is never
-                    // cleared here, so its size only grows across selections.
+                    // Paths are inserted at index i, shifting later entries. The list is
+                    // cleared first, so it holds only the old template's paths.
                     if (i < selectedPhotoPaths.size) selectedPhotoPaths.add(i, photoItem.imagePath!!)
                     else selectedPhotoPaths.add(photoItem.imagePath!!)
                 }
@@ -470,8 +471,8 @@ class CollageFragment : Fragment(), TemplateAdapter.OnTemplateSelectedListener,
             ratioSize = ratio
             selectedTemplate?.setSelected(true)
             delay(50)
-            // Throws if no template has been selected yet.
-            applyTemplate(selectedTemplate!!)
+            // Nothing is rebuilt while no template has been selected yet.
+            selectedTemplate?.let { applyTemplate(it) }
             frameView?.animate()?.alpha(1f)
             binding.collageContainer.animate().alpha(1f).setDuration(500).start()
         }

@@ -1,6 +1,7 @@
 package com.ellatix.telugumemes.editor
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -27,6 +28,7 @@ import com.ellatix.telugumemes.model.TemplateSize
 import com.ellatix.telugumemes.ui.editor.EditorFragment
 import downloads.ui.DownloadsViewModel
 import editor.ui.TextOverlayView
+import ui.filters.FilterAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -128,6 +130,13 @@ class EditorTest {
         dialog.getInputField().setText("Hello")
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         assertEquals("Hello", overlay.textLayout.customText)
+        idle()
+        val drawnAt = mutableListOf<Pair<Float, Float>>()
+        overlay.textLayout.onDraw(object : Canvas(Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888)) {
+            override fun translate(dx: Float, dy: Float) = super.translate(dx, dy).also { drawnAt += dx to dy }
+        })
+        assertTrue("below the overlay's bar", overlay.textLayout.top > 0)
+        assertEquals("the text is drawn at the view's own origin", 0f to 0f, drawnAt.last())
 
         val t = SystemClock.uptimeMillis()
         touch(overlay, MotionEvent.ACTION_DOWN, 50f, 60f, t)
@@ -214,6 +223,9 @@ class EditorTest {
         assertEquals(Color.YELLOW, text.customTextColor)
 
         pickAction(TextAction.FONT)
+        clickListItem(latestDialog(), 1)
+        assertEquals("the Italic entry", android.graphics.Typeface.ITALIC, text.customTypeFace.style)
+        pickAction(TextAction.FONT)
         val fonts = latestDialog()
         clickListItem(fonts, 5)
         assertNotSame(android.graphics.Typeface.DEFAULT, text.customTypeFace)
@@ -235,6 +247,22 @@ class EditorTest {
         val before = original.getPixel(0, 0)
         val after = filtered.getPixel(0, 0)
         assertEquals("Brightness adds 30", minOf(255, Color.red(before) + 30), Color.red(after))
+    }
+
+    @Test
+    fun aRecycledPresetRowShowsOnlyItsOwnFilter() {
+        openEditor()
+        editor.binding.prevArrow.performClick()
+        val presets = editor.binding.itemsList
+        val adapter = presets.adapter as FilterAdapter
+        val row = adapter.onCreateViewHolder(presets, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertNotNull("B&W greys the row", row.image.colorFilter)
+        adapter.onBindViewHolder(row, 9)
+        assertNull("no grey left on Brightness", row.image.colorFilter)
+        val brightened = (row.image.drawable as BitmapDrawable).bitmap
+        adapter.onBindViewHolder(row, 0)
+        assertNotSame("Original shows the unfiltered image", brightened, (row.image.drawable as BitmapDrawable).bitmap)
     }
 
     @Test

@@ -35,6 +35,7 @@ import network.ConnectivityObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +104,13 @@ class ExploreScreensTest {
         tabs.onStateChange(ConnectivityObserver.State.Changed(false))
         assertEquals("\ud83d\ude28 No Internet connection", tabs.binding!!.titleText.text.toString())
         assertEquals(View.VISIBLE, tabs.binding!!.container.visibility)
+        // lost again before the green banner collapses: the red one stays
+        tabs.onStateChange(ConnectivityObserver.State.Changed(true))
+        app.idle()
+        tabs.onStateChange(ConnectivityObserver.State.Changed(false))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(tabs.binding!!.container.visibility == View.VISIBLE && tabs.binding!!.container.scaleY == 1f)
+        assertEquals("\ud83d\ude28 No Internet connection", tabs.binding!!.titleText.text.toString())
     }
 
     @Test
@@ -147,6 +155,22 @@ class ExploreScreensTest {
         dialog.findViewById<View>(R.id.downloadButton)!!.performClick()
         app.idle()
         app.assertEditorOpenedWith(template.downloadLink, image.drawable)
+    }
+
+    @Test
+    fun thePosterDialogWithoutItsImageNeitherSavesNorSharesAndItsSaveComesBack() {
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val store = FakeMediaStore.install()
+        val (_, grid) = explore()
+        grid.loadPoster(grid.templateAdapter.currentList[0], ImageView(app.activity))
+        val dialog = ShadowDialog.getLatestDialog()
+        val save = dialog.findViewById<View>(R.id.saveButton)!!
+        save.performClick()
+        app.waitFor("the save button back") { save.visibility == View.VISIBLE }
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.save_progress_bar)!!.visibility)
+        dialog.findViewById<View>(R.id.shareButton)!!.performClick()
+        app.idle()
+        assertTrue(store.rows().isEmpty() && !app.shareSheetOpened())
     }
 
     @Test
@@ -239,6 +263,17 @@ class ExploreScreensTest {
         grid.onStateChange(ConnectivityObserver.State.Changed(true))
         app.waitFor("the reload") { grid.templateAdapter.currentList.size == 6 }
         assertEquals(View.GONE, grid.binding.titleView.visibility)
+    }
+
+    @Test
+    fun offlineWithAnEmptyListThenLeavingTheScreenWithinThreeSecondsIsSafe() {
+        val (_, grid) = explore()
+        app.exploreViewModel.templatesLiveData.value = emptyList()
+        app.waitFor("the empty grid") { grid.templateAdapter.currentList.isEmpty() }
+        grid.onStateChange(ConnectivityObserver.State.Changed(false))
+        app.activity.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull("the grid's view is gone", grid.view)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.feed.status.StatusPlayers
+import com.google.android.exoplayer2.Player
 import com.ellatix.telugumemes.R
 import com.ellatix.telugumemes.downloads.FakeMediaStore
 import com.ellatix.telugumemes.ui.feed.FeedAdapter
@@ -89,6 +90,10 @@ class MoviesFeedVideoTest {
         app.waitFor("the players") { StatusPlayers.players.isNotEmpty() }
         val row = list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder
         app.waitFor("the row's dialogue opened") { (row.binding.playerControlView.player?.duration ?: 0L) > 0L }
+        val replaced = row.binding.playerControlView.player!!
+        row.binding.setUrl(row.binding.url)
+        row.binding.executePendingBindings()
+        assertEquals("a rebound row releases the player it replaces", Player.STATE_IDLE, replaced.playbackState)
 
         val adapter = list.adapter as FeedAdapter
         val item = app.activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.main_toolbar)!!.menu.findItem(R.id.action_search)
@@ -122,6 +127,25 @@ class MoviesFeedVideoTest {
     }
 
     @Test
+    fun aFeedRowWithoutItsImageNeitherSavesNorSharesAndItsSaveComesBack() {
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val store = FakeMediaStore.install()
+        val feed = app.open(R.id.quotesFragment) as TemplateFeedFragment
+        val list = feed.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feed_list)!!
+        app.waitFor("the feed") { (list.adapter as FeedAdapter).currentList.size == 3 }
+        list.layout(0, 0, 1080, 6000)
+        app.waitFor("the first row's image") {
+            (list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder?)?.binding?.photoView?.drawable is BitmapDrawable }
+        val row = list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder
+        row.binding.photoView.setImageDrawable(null)
+        row.binding.secondButton.performClick()
+        app.waitFor("the save button back") { row.binding.secondButton.visibility == View.VISIBLE }
+        row.binding.thirdButton.performClick()
+        app.idle()
+        assertTrue(store.rows().isEmpty() && !app.shareSheetOpened())
+    }
+
+    @Test
     fun theVideoListHasAPlayerARowAndDownloadsThroughDownloadManager() {
         val videos = app.open(R.id.videosFragment) as VideoPagerFragment
         app.waitFor("the videos") { videos.binding.recyclerView.adapter!!.itemCount == 2 }
@@ -129,6 +153,10 @@ class MoviesFeedVideoTest {
         app.waitFor("the players") { VideoPlayers.players.isNotEmpty() }
         val row = videos.binding.recyclerView.findViewHolderForAdapterPosition(0) as com.ellatix.telugumemes.ui.video.VideoListAdapter.ViewHolder
         app.waitFor("the row's video opened") { (row.binding.playerView.player?.duration ?: 0L) > 0L }
+        val replaced = row.binding.playerView.player!!
+        row.binding.setUrl(row.binding.url)
+        row.binding.executePendingBindings()
+        assertEquals("a rebound row releases the player it replaces", Player.STATE_IDLE, replaced.playbackState)
         assertTrue(row.binding.playButton.contentDescription == "Download" && row.binding.playButton.drawable != null)
         // DownloadManager takes http(s) URLs only (the sample videos are app assets): the handler gets a served one
         VideoDownloadHandler(videos).invoke(VideoItem("https://example.com/v.mp4"))

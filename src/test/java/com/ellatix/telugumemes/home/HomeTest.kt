@@ -1,5 +1,6 @@
 package com.ellatix.telugumemes.home
 
+import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -72,6 +73,9 @@ class HomeTest {
         vm.editorChoiceSlides.value = emptyList()
         vm.popularTemplates.value = emptyList()
         assertTrue(app.gone(b.gridList, b.footerText, b.topList, b.titleText, b.bannerList, b.emptyText))
+        vm.trendingSlides.value = listOf(Template(id = 1))
+        vm.editorChoiceSlides.value = listOf(Template(id = 1))
+        assertTrue("shown again", b.gridList.isShown && b.footerText.isShown && b.topList.isShown && b.titleText.isShown)
 
         val templates = (1..12L).map { Template(id = it) }
         vm.trendingTemplates.value = templates
@@ -109,6 +113,18 @@ class HomeTest {
         app.waitFor("editor") { app.current is EditorFragment }
         assertEquals(template.downloadLink, app.current.requireArguments().getString("image_url"))
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun savingATemplateWithoutItsImageLeavesTheSaveButtonForAnotherTry() {
+        val app = HomeApp().loaded()
+        val (_, dialog) = app.templateDialog()
+        app.first<TemplateAdapter.TemplateViewHolder>(app.home.binding.gridList).binding.imageTemplate.setImageDrawable(null)
+        val save = dialog.findViewById<ImageButton>(R.id.saveButton)!!
+        save.performClick()
+        app.waitFor("the button back") { save.visibility == View.VISIBLE }
+        assertTrue(app.gone(dialog.findViewById<CircularProgressIndicator>(R.id.save_progress_bar)!!))
+        assertEquals(0, app.store!!.rows().size)
     }
 
     @Test

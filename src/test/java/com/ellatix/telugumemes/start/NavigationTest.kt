@@ -73,6 +73,7 @@ class NavigationTest {
         back(); back()
         waitUntil("home again") { main.shown<MainFragment>() != null }
         assertTrue(main.binding.bottomNavigation.isShown)
+        assertEquals("the container hidden on the inner screens is back", View.VISIBLE, main.binding.container.visibility)
         tap(main.findViewById(R.id.categoriesFragment)!!)
         assertTrue(main.shown<MoviesFragment>() != null && main.binding.bottomNavigation.isShown)
     }

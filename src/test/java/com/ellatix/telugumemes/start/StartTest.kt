@@ -66,7 +66,11 @@ class StartTest {
         introActivity.findViewById<View>(R.id.intro_start)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(introActivity).nextStartedActivity.component!!.className)
 
+        val callbacks = android.app.Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
+            .apply { isAccessible = true }.get(context) as List<*>
+        val registered = callbacks.size
         assertEquals(MainActivity::class.java.name, splashOpens().component!!.className)
+        assertEquals("a second splash adds no application callbacks", registered, callbacks.size)
     }
 
     @Test

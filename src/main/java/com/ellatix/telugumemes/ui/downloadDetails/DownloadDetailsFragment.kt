@@ -260,11 +260,10 @@ class DownloadDetailsFragment : Fragment() {
     }
 
     /**
-     * This needs the view to exist and the photo to be loaded as a BitmapDrawable; otherwise
-     * binding!! or the cast throws.
+     * This needs the view to exist; a photo not loaded as a BitmapDrawable is not shared.
      */
     suspend fun saveImageCoroutine(context: Context){
-        val bitmap = (binding!!.photoView.drawable as BitmapDrawable).bitmap
+        val bitmap = (binding!!.photoView.drawable as? BitmapDrawable)?.bitmap ?: return
         sharePost(context,bitmap,requireActivity())
     }
 

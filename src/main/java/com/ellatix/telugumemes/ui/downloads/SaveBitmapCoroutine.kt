@@ -10,10 +10,10 @@ suspend fun saveBitmapCoroutine(img: ImageView, fragment: DownloadsFragment) {
     val image = img.drawable
     // While Picasso still shows the placeholder, nothing is shared.
     if (image !is CircularProgressDrawable) {
-        // Any other drawable must be a BitmapDrawable; this cast sits outside the try.
-        val d = image as BitmapDrawable
+        // Any other drawable, or none, gives no bitmap.
+        val d = image as? BitmapDrawable
         try {
-            bitmap = d.bitmap
+            bitmap = d?.bitmap
         } catch (exception: Exception) {
             // The bitmap stays unset when it cannot be read.
         }

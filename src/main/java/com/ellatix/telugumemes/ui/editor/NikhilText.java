@@ -117,7 +117,7 @@ public final class NikhilText extends AppCompatTextView {
             textPaint.setStyle(Paint.Style.STROKE);
             textPaint.setAntiAlias(true);
             textPaint.setStrokeWidth(this.customStrokeWidth);
-            drawCachedText(this, canvas, this.drawText, textPaint, getWidth() - this.horizontalInset, getX(), getTop(), this.customAlign);
+            drawCachedText(this, canvas, this.drawText, textPaint, getWidth() - this.horizontalInset, 0f, 0f, this.customAlign);
             textPaint.setColor(this.customTextColor);
             textPaint.setStyle(Paint.Style.FILL);
             textPaint.setAntiAlias(true);
@@ -127,8 +127,8 @@ public final class NikhilText extends AppCompatTextView {
                 this.drawText,
                 textPaint,
                 getWidth() - this.horizontalInset,
-                getX(),
-                getTop(),
+                0f,
+                0f,
                 this.customAlign);
         } else {
             // Without a stroke the paint is used as it stands, so its style and colour are
@@ -139,8 +139,8 @@ public final class NikhilText extends AppCompatTextView {
                 this.drawText,
                 textPaint,
                 getWidth() - this.horizontalInset,
-                getX(),
-                getTop(),
+                0f,
+                0f,
                 this.customAlign);
         }
     }
@@ -386,7 +386,7 @@ public final class NikhilText extends AppCompatTextView {
                                 Layout.Alignment alignment) {
         int length = text.length();
         // Key made of the text and all layout parameters
-        String key = text + "-0-" + length + "-" + textPaint + "-" + availableWidth + "-" + alignment + "-" + 1.0F
+        String key = text + "-0-" + length + "-" + textPaint + "-" + textPaint.getTextSize() + "-" + textPaint.getTypeface() + "-" + availableWidth + "-" + alignment + "-" + 1.0F
                 + "-" + 0.0F + "-true-" + availableWidth + "-" + null;
         LruCache<String, StaticLayout> cache = CacheHolder.cache;
         StaticLayout layout = cache.get(key);

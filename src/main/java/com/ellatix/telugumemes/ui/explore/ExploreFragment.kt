@@ -294,8 +294,9 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
             }
         }else{
             // Offline with an empty list: the title replaces the progress bar only if the list is
-            // still empty 3 seconds later, so a late load is not covered by it.
-            lifecycleScope.launch{
+            // still empty 3 seconds later, so a late load is not covered by it. The wait ends with
+            // the view.
+            viewLifecycleOwner.lifecycleScope.launch{
                 if (templateAdapter.currentList?.isEmpty() == true) {
                     delay(3000)
                     if (templateAdapter.currentList.isEmpty()) {
@@ -375,9 +376,9 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
         val drawable = image.drawable
         // Nothing is shared while the image still shows a progress drawable.
         if (drawable !is CircularProgressDrawable) {
-            val bitmapDrawable = drawable as BitmapDrawable
+            val bitmapDrawable = drawable as? BitmapDrawable
             try {
-                bitmap = bitmapDrawable.bitmap
+                bitmap = bitmapDrawable?.bitmap
             } catch (e: Exception) {
                 // Leave the bitmap unset so nothing is shared
             }

@@ -21,6 +21,7 @@ import network.ConnectivityObserver
 import connectivity.LegacyConnectivityObserver
 import connectivity.NetworkConnectivityObserver
 import app.databinding.TabPagerBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tabs.TabConfigStrategy
@@ -28,6 +29,9 @@ import tabs.TabConfigStrategy
 class ExploreViewPagerFragment : Fragment(), ConnectivityObserver.Listener {
 
     var binding: TabPagerBinding? = null
+
+    /** The pending collapse of the green banner, cancelled when the connection is lost again. */
+    private var connectedJob: Job? = null
 
     /**
      * Lazy because requireContext() needs the fragment attached. API 24 and up uses
@@ -89,7 +93,7 @@ class ExploreViewPagerFragment : Fragment(), ConnectivityObserver.Listener {
         // Only a Changed state with connected true counts as online. Every other state shows
         // the red banner.
         if (state is ConnectivityObserver.State.Changed && state.connected) {
-            this@ExploreViewPagerFragment
+            connectedJob = this@ExploreViewPagerFragment
                 .lifecycleScope
                 .launch {
                     // Show green for 1200 ms, then collapse over 300 ms. lifecycleScope cancels
@@ -105,7 +109,11 @@ class ExploreViewPagerFragment : Fragment(), ConnectivityObserver.Listener {
                         .setListener(HideProgressListener(this@ExploreViewPagerFragment))
                 }
         } else {
-            // The banner may have been set to GONE by an earlier collapse, so show it again.
+            // The banner may have been set to GONE by an earlier collapse, so show it again; a
+            // collapse still pending or running is cancelled.
+            connectedJob?.cancel()
+            binding!!.container.animate().setListener(null).cancel()
+            binding!!.container.scaleY = 1f
             binding!!.container.visibility = View.VISIBLE
             val newColor = ContextCompat.getColor(requireContext(), R.color.colorRed)
             binding!!.container.setBackgroundColor(newColor)

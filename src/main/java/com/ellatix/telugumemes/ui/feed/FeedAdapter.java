@@ -198,9 +198,9 @@ public final class FeedAdapter extends ListAdapter implements PlayerCallback {
 
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ViewHolder feedHolder = (ViewHolder) holder;
-        // Looked up by the holder's adapter position, so a holder already unbound from the adapter
-        // may not match its registered player.
-        int position = feedHolder.getBindingAdapterPosition();
+        // Looked up by the position the holder's player was stored under, which stays valid after
+        // the holder leaves the adapter.
+        int position = feedHolder.binding.position;
         LinkedHashMap<Integer, ExoPlayer> players = StatusPlayers.players;
         String tag = null;
         if (players.get(position) != null) {

@@ -28,9 +28,9 @@ internal suspend fun FeedAdapter.ViewHolder.`saveTemplateOnPopUpDialog`(
         when (val drawable = it.drawable) {
             is CircularProgressDrawable -> null
             else -> {
-                val bitmapDrawable = drawable as BitmapDrawable
+                val bitmapDrawable = drawable as? BitmapDrawable
                 try {
-                    bitmapDrawable.bitmap
+                    bitmapDrawable?.bitmap
                 } catch (e: Exception) {
                     null
                 }
@@ -74,5 +74,9 @@ internal suspend fun FeedAdapter.ViewHolder.`saveTemplateOnPopUpDialog`(
             // showSaveError takes over.
             FeedAdapter.ViewHolder.showSaveError(button)
         }
+    } else {
+        // Without a bitmap the button comes back, so the save can be tried again.
+        progressBar.visibility = View.GONE
+        button.visibility = View.VISIBLE
     }
 }

@@ -13,10 +13,10 @@ suspend fun FeedAdapter.ViewHolder.`saveTemplateImage`() {
         when (val it = imageView.drawable) {
             is CircularProgressDrawable -> null
             else -> {
-                val bitmapDrawable = it as BitmapDrawable
+                val bitmapDrawable = it as? BitmapDrawable
                 // A failure reading the bitmap counts as no image, so sharing is skipped.
                 try {
-                    bitmapDrawable.bitmap
+                    bitmapDrawable?.bitmap
                 } catch (e: Exception) {
                     null
                 }

@@ -11,11 +11,10 @@ import app.share.sharePost
     val uri = when (val drawable = this.drawable) {
         is CircularProgressDrawable -> null
         else -> {
-            // Any drawable other than the placeholder is assumed to be a BitmapDrawable; anything
-            // else throws here.
-            val bd = drawable as BitmapDrawable
+            // Any drawable other than the placeholder or a BitmapDrawable, or none, gives no bitmap.
+            val bd = drawable as? BitmapDrawable
             try {
-                bd.bitmap
+                bd?.bitmap
             } catch (e: Exception) {
                 null
             }

@@ -191,8 +191,6 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
             searchMenuItem.expandActionView()
             // Clearing focus keeps the keyboard closed on return.
             searchView.clearFocus()
-            // Submitting the restored query applies the filter again.
-            searchView.setQuery(searchViewModel.searchQueryLiveData.value, true)
         }
 
         searchMenuItem?.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
@@ -212,7 +210,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
                         // collapse.
                         delay(500L)
                         templateAdapter.notifyDataSetChanged()
-                        binding!!.recyclerView.scrollToPosition(0)
+                        binding?.recyclerView?.scrollToPosition(0)
                     }
                 }
                 return true
@@ -240,7 +238,8 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
             override fun onQueryTextChange(query: String?): Boolean {
                 // called when text is changed
                 if(query != null) {
-                    searchActive = true
+                    // Empty text (as collapse leaves it) does not set it again.
+                    if (query.isNotEmpty()) searchActive = true
                     searchPending = true
                     // Runs on every keystroke, including the empty text left after clearing. The
                     // text is trimmed before filtering.
@@ -253,6 +252,8 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
         }
 
         searchView.setOnQueryTextListener(searchHandler)
+        // Submitting the restored query, once the listener is set, applies the filter again.
+        if (searchActive) searchView.setQuery(searchViewModel.searchQueryLiveData.value, true)
 
 
         super.onCreateOptionsMenu(menu, inflater)
@@ -303,7 +304,7 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
             }
             R.id.btn_settings -> {
                 val previousDestinationId = findNavController().currentDestination?.id
-                // Settings opens only when the current destination is exploreTemplatesFragment.
+                // Settings opens only when the current destination is exploreMoviesFragment.
                 if (previousDestinationId == R.id.exploreMoviesFragment) {
                     findNavController().navigate(R.id.action_explore_to_settings) }
             }
@@ -378,10 +379,10 @@ class ExploreMoviesFragment : Fragment(), NativeAdsManager.Listener, TemplateIma
         val drawable = imageView.drawable
         // A spinner means the image has not loaded yet, so there is nothing to share
         if (drawable !is CircularProgressDrawable) {
-            val bitmapDrawable = drawable as BitmapDrawable
+            val bitmapDrawable = drawable as? BitmapDrawable
             try {
                 // If reading the bitmap fails, it stays null and nothing is shared.
-                bitmap = bitmapDrawable.bitmap
+                bitmap = bitmapDrawable?.bitmap
             } catch (e: Exception) {
             }
         }

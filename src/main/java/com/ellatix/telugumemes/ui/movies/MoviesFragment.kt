@@ -117,9 +117,8 @@ class MoviesFragment: Fragment() {
 
                 override fun onQueryTextChange(newText: String?): Boolean {
                     newText?.let {
-                        // Set even for empty text; collapse decides whether to reset from the
-                        // ViewModel query, not from this flag.
-                        searchActive = true
+                        // Empty text (as collapse leaves it) does not set it again.
+                        if (it.isNotEmpty()) searchActive = true
                         // Unlike submit, every change is searched, including the empty string left
                         // after clearing or trimming.
                         viewModel.searchMovies(it.trim()) // Filter as user types

@@ -201,7 +201,7 @@ class SavedImageFragment : Fragment() {
 
                 val imagedt = bindingDef.photoView.drawable
                 // A drawable that is null or not a BitmapDrawable makes this cast throw, which
-                // lands in the catch below and shows the toast.
+                // lands in the catch below: the toast shows and the button comes back.
                 val bitmap = (imagedt as BitmapDrawable).bitmap
 
                 val viewModel = this.viewModel
@@ -225,6 +225,12 @@ class SavedImageFragment : Fragment() {
                 }
             }
         } catch (e: Exception) {
+            binding?.let {
+                it.loadingIndicator.visibility = View.GONE
+                it.downloadButton.alpha = 1f
+                it.downloadButton.scaleX = 1f
+                it.downloadButton.scaleY = 1f
+            }
             context?.let {
                 Toast.makeText(
                     it,

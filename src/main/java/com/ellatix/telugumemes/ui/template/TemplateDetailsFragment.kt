@@ -257,6 +257,7 @@ class TemplateDetailsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.adView?.destroy()
 
         try {
             // toFile throws IllegalArgumentException when the URI scheme is not "file". The catch
@@ -264,7 +265,6 @@ class TemplateDetailsFragment : Fragment() {
             Uri.parse(args.templateUrl)?.let {
                 it.toFile().delete()
             }
-            binding?.adView?.destroy()
         } catch (e: Exception) {
         }
 
