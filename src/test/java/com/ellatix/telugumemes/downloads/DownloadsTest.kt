@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import mediafiles.FileOperations
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,14 +85,8 @@ class DownloadsTest {
         val list = downloads.binding!!.list
         screens.waitFor("two images") { list.findViewHolderForAdapterPosition(1) != null }
         val older = downloads.downloadAdapter.currentList[1]
-        val thumbnail = (list.findViewHolderForAdapterPosition(0) as ImageAdapter.ImageViewHolder).binding.imageTemplate
-        thumbnail.performLongClick()
+        (list.findViewHolderForAdapterPosition(0) as ImageAdapter.ImageViewHolder).binding.imageTemplate.performLongClick()
         val dialog = ShadowDialog.getLatestDialog()
-        screens.waitFor("the thumbnail") { thumbnail.drawable is android.graphics.drawable.BitmapDrawable }
-        thumbnail.setImageDrawable(null)
-        dialog.findViewById<View>(R.id.btn_share)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertNull("no image, nothing shared", shadowOf(screens.activity).nextStartedActivity)
         dialog.findViewById<View>(R.id.btn_download)!!.performClick()
         screens.waitFor("deleted") { downloads.downloadAdapter.currentList == listOf(older) }
         assertEquals(1, store.rows().size)

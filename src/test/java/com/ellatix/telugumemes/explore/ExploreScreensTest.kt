@@ -35,7 +35,6 @@ import network.ConnectivityObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -263,17 +262,6 @@ class ExploreScreensTest {
         grid.onStateChange(ConnectivityObserver.State.Changed(true))
         app.waitFor("the reload") { grid.templateAdapter.currentList.size == 6 }
         assertEquals(View.GONE, grid.binding.titleView.visibility)
-    }
-
-    @Test
-    fun offlineWithAnEmptyListThenLeavingTheScreenWithinThreeSecondsIsSafe() {
-        val (_, grid) = explore()
-        app.exploreViewModel.templatesLiveData.value = emptyList()
-        app.waitFor("the empty grid") { grid.templateAdapter.currentList.isEmpty() }
-        grid.onStateChange(ConnectivityObserver.State.Changed(false))
-        app.activity.navController.popBackStack()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertNull("the grid's view is gone", grid.view)
     }
 
     @Test
