@@ -104,8 +104,8 @@ class MoviesFeedVideoTest {
         app.waitFor("all again") { adapter.currentList.size == 3 }
     }
 
-    @Test
-    fun aFeedRowSavesItsImageToPicturesSharesItAndOpensTheEditor() {
+    /** Storage granted and MediaStore in memory, the feed open: its list and first row, once that row's image is in. */
+    private fun feedWithTheFirstRowsImage(): Triple<FakeMediaStore, androidx.recyclerview.widget.RecyclerView, FeedAdapter.ViewHolder> {
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val store = FakeMediaStore.install()
         val feed = app.open(R.id.quotesFragment) as TemplateFeedFragment
@@ -115,6 +115,12 @@ class MoviesFeedVideoTest {
         app.waitFor("the first row's image") {
             (list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder?)?.binding?.photoView?.drawable is BitmapDrawable }
         val row = list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder
+        return Triple(store, list, row)
+    }
+
+    @Test
+    fun aFeedRowSavesItsImageToPicturesSharesItAndOpensTheEditor() {
+        val (store, list, row) = feedWithTheFirstRowsImage()
         assertEquals(listOf("Edit", "Save", "Share"), listOf(row.binding.firstButton, row.binding.secondButton, row.binding.thirdButton).map { it.text.toString() })
         row.binding.secondButton.performClick()
         app.waitFor("saved") { store.rows().size == 1 }
@@ -128,15 +134,7 @@ class MoviesFeedVideoTest {
 
     @Test
     fun aFeedRowWithoutItsImageNeitherSavesNorSharesAndItsSaveComesBack() {
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val store = FakeMediaStore.install()
-        val feed = app.open(R.id.quotesFragment) as TemplateFeedFragment
-        val list = feed.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feed_list)!!
-        app.waitFor("the feed") { (list.adapter as FeedAdapter).currentList.size == 3 }
-        list.layout(0, 0, 1080, 6000)
-        app.waitFor("the first row's image") {
-            (list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder?)?.binding?.photoView?.drawable is BitmapDrawable }
-        val row = list.findViewHolderForAdapterPosition(0) as FeedAdapter.ViewHolder
+        val (store, _, row) = feedWithTheFirstRowsImage()
         row.binding.photoView.setImageDrawable(null)
         row.binding.secondButton.performClick()
         app.waitFor("the save button back") { row.binding.secondButton.visibility == View.VISIBLE }
