@@ -20,7 +20,7 @@ import com.ellatix.telugumemes.model.Template
 import com.ellatix.telugumemes.model.TemplateSize
 import com.ellatix.telugumemes.ui.homemain.MainFragment
 import com.ellatix.telugumemes.ui.homemain.openEditor
-import com.ellatix.telugumemes.ui.homemain.saveImage
+import com.ellatix.telugumemes.ui.homemain.shareImage
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import kotlinx.coroutines.launch
 import utils.shareApp
@@ -139,7 +139,7 @@ class TemplateEditClickListener(
         if (currentImage.drawable is CircularProgressDrawable) {
             Toast.makeText(fragment.context, "Template not yet loaded", Toast.LENGTH_SHORT).show()
         } else {
-            fragment.lifecycleScope.launch { currentImage.saveImage(fragment) }
+            fragment.lifecycleScope.launch { currentImage.shareImage(fragment) }
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ellatix.telugumemes.ui.feed.FeedAdapter;
-import com.ellatix.telugumemes.ui.feed.TemplateImageSaveContinuationKt;
+import com.ellatix.telugumemes.ui.feed.ShareTemplateImageKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // inside the continuation are not reported here.
                     try {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                                CoroutineStart.DEFAULT, (scope, continuation) -> TemplateImageSaveContinuationKt.saveTemplateImage(holder, continuation));
+                                CoroutineStart.DEFAULT, (scope, continuation) -> ShareTemplateImageKt.shareTemplateImage(holder, continuation));
                     } catch (Exception e) {
                         Toast.makeText(photoView.getContext(),
                                 "Unable to share please try again",Toast.LENGTH_SHORT).show();

@@ -41,7 +41,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
         // body do not reach this toast.
         try {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> SaveImageAltCoroutineKt.saveImageAlt(currentImage, this$0, continuation));
+                    (scope, continuation) -> SaveImageAltCoroutineKt.shareSavedImage(currentImage, this$0, continuation));
         } catch (Exception e) {
             Toast.makeText(this$0.getContext(), "Unable to share please try again", Toast.LENGTH_SHORT).show();
         }

@@ -32,7 +32,7 @@ public final class ShareClickListener implements View.OnClickListener {
     if (!(currentImage.getDrawable() instanceof CircularProgressDrawable)) {
       try {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, continuation) -> fragment.saveImage(currentImage, continuation));
+                CoroutineStart.DEFAULT, (scope, continuation) -> fragment.shareImage(currentImage, continuation));
         return;
       } catch (Exception e) {
         Toast.makeText(fragment.getContext(), "Unable to share please try again", Toast.LENGTH_SHORT)

@@ -262,13 +262,13 @@ class DownloadDetailsFragment : Fragment() {
     /**
      * This needs the view to exist; a photo not loaded as a BitmapDrawable is not shared.
      */
-    suspend fun saveImageCoroutine(context: Context){
+    suspend fun sharePhoto(context: Context){
         val bitmap = (binding!!.photoView.drawable as? BitmapDrawable)?.bitmap ?: return
         sharePost(context,bitmap,requireActivity())
     }
 
     /** Shares the shown image (the share button). */
     fun shareImage(context: Context) {
-        lifecycleScope.launch { saveImageCoroutine(context) }
+        lifecycleScope.launch { sharePhoto(context) }
     }
 }

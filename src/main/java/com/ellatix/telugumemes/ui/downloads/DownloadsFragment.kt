@@ -160,7 +160,7 @@ class DownloadsFragment : Fragment(), TemplateImageCallback {
         if (requestCode == REQUEST_STORAGE_PERMISSION) {
             // grantResults can be empty when the request is interrupted; only index 0 is read
             // after this check.
-            if (grantResults.size == 0 != true && grantResults.size == 0 != true) {
+            if (grantResults.isNotEmpty()) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     binding!!.emptyText.setVisibility(View.GONE)
                     viewModel.loadSavedImages()
@@ -214,6 +214,6 @@ class DownloadsFragment : Fragment(), TemplateImageCallback {
 
     /** Shares the image shown in the long-press dialog. */
     fun shareImage(img: ImageView) {
-        lifecycleScope.launch { saveBitmapCoroutine(img, this@DownloadsFragment) }
+        lifecycleScope.launch { shareShownImage(img, this@DownloadsFragment) }
     }
 }

@@ -371,7 +371,7 @@ class ExploreFragment : Fragment(), NativeAdsManager.Listener, ConnectivityObser
         shareButton.setOnClickListener(ShareClickListener(currentImage,this))
     }
 
-    suspend fun saveImage(image: ImageView) {
+    suspend fun shareImage(image: ImageView) {
         var bitmap : Bitmap? = null
         val drawable = image.drawable
         // Nothing is shared while the image still shows a progress drawable.

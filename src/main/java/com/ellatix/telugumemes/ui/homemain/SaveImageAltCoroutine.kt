@@ -5,15 +5,15 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import app.share.sharePost
 
- suspend fun ImageView.saveImageAlt(fragment: MainFragment) {
+ suspend fun ImageView.shareSavedImage(fragment: MainFragment) {
     // Returns without sharing while the placeholder is still showing or the bitmap cannot be read.
     val uri = when (val drawable = this.drawable) {
         is CircularProgressDrawable -> null
         else -> {
             // Any drawable other than the placeholder or a BitmapDrawable, or none, gives no bitmap.
-            val bd = drawable as? BitmapDrawable
+            val bitmapDrawable = drawable as? BitmapDrawable
             try {
-                bd?.bitmap
+                bitmapDrawable?.bitmap
             } catch (e: Exception) {
                 null
             }

@@ -132,11 +132,11 @@ class SavedImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val context = Glide.with(this)
+        val glide = Glide.with(this)
         // This fails if it runs before onCreateView has set the binding.
         val bindingDef = binding!!
 
-        context.asBitmap()
+        glide.asBitmap()
             .load(viewModel.bitmap).into(bindingDef.photoView)
 
         viewModel.uiEvents.observe(viewLifecycleOwner){ event->
@@ -149,7 +149,7 @@ class SavedImageFragment : Fragment() {
                     // only launched while a context exists.
                     if (this@SavedImageFragment.context != null) {
                         lifecycleScope.launch {
-                            saveBitmapCoroutine(requireContext(), viewModel.bitmap)
+                            shareBitmap(requireContext(), viewModel.bitmap)
                         }
                     }
                     // The event is cleared after handling so it is not handled again when the
@@ -244,10 +244,10 @@ class SavedImageFragment : Fragment() {
 
     /** Shares the edited image (the share button). */
     fun shareImage(context: Context, bitmap: Bitmap) {
-        lifecycleScope.launch { saveBitmapCoroutine(context, bitmap) }
+        lifecycleScope.launch { shareBitmap(context, bitmap) }
     }
 
-    private suspend fun saveBitmapCoroutine(context: Context, bitmap: Bitmap?){
+    private suspend fun shareBitmap(context: Context, bitmap: Bitmap?){
         // The share work runs on the IO dispatcher so it stays off the main thread.
         withContext(Dispatchers.IO){
             sharePost(context,bitmap,requireActivity())

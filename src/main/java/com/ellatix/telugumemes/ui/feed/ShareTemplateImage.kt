@@ -8,7 +8,7 @@ import app.share.sharePost
 /**
  * Shares the template image only when its drawable yields a bitmap; otherwise nothing is shared.
  */
-suspend fun FeedAdapter.ViewHolder.`saveTemplateImage`() {
+suspend fun FeedAdapter.ViewHolder.shareTemplateImage() {
     val bitmap = binding.photoView.let { imageView ->
         when (val it = imageView.drawable) {
             is CircularProgressDrawable -> null
