@@ -178,8 +178,8 @@ public final class FeedAdapter extends ListAdapter implements PlayerCallback {
             binding.setPosition(viewHolder.getBindingAdapterPosition());
             binding.executePendingBindings();
             binding.movieName.setText(item.getMovieName());
-            binding.secondButton.setOnClickListener(new SecondButtonClickListener(viewHolder, item));
-            binding.firstButton.setOnClickListener(new FirstButtonClickListener(viewHolder, item));
+            binding.secondButton.setOnClickListener(new SaveButtonClickListener(viewHolder, item));
+            binding.firstButton.setOnClickListener(new EditButtonClickListener(viewHolder, item));
             binding.thirdButton.setOnClickListener(new DialogActionClickListener(1, viewHolder));
         }
 

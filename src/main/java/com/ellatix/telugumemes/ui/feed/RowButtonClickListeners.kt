@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import util.StoragePermissions
 
 /** A row's edit button: the editor with the row's image and its size. */
-class FirstButtonClickListener(
+class EditButtonClickListener(
     private val holder: FeedAdapter.ViewHolder,
     private val item: Template
 ) : View.OnClickListener {
@@ -31,7 +31,7 @@ class FirstButtonClickListener(
 }
 
 /** A row's save button: the image into Pictures once the storage permission is there. */
-class SecondButtonClickListener(
+class SaveButtonClickListener(
     private val holder: FeedAdapter.ViewHolder,
     private val item: Template
 ) : View.OnClickListener {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-internal suspend fun FeedAdapter.ViewHolder.`saveTemplateOnPopUpDialog`(
+internal suspend fun FeedAdapter.ViewHolder.saveTemplateOnPopUpDialog(
     button: MaterialButton, progressBar: CircularProgressIndicator,
     image: ImageView,
     context: Context,
