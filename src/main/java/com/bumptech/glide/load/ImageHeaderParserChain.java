@@ -14,7 +14,7 @@ import java.util.List;
  * Each lookup asks the parsers in list order, and the first answer that is not the "unknown" value
  * wins.
  */
-public final class a_2 {
+public final class ImageHeaderParserChain {
     public static int a(ArrayList list, InputStream is, ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1 without asking any parser.
         if (is == null) {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.system.ErrnoException;
 import android.system.OsConstants;
 
-public final class o00 {
+public final class AccessDeniedCheck {
     public static boolean a(Throwable e) {
         return b(e);
     }
