@@ -20,7 +20,7 @@ public final class SetAppThemeContinuation extends ContinuationImpl {
     // setAppTheme with this object.
     public final MemeGramApplication application;
 
-    public BooleanRef L$0;
+    public BooleanRef themeRef;
 
     public int label;
 

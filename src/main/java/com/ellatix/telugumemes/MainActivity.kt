@@ -356,7 +356,7 @@ class MainActivity : AppCompatActivity() {
         if (storage.getBoolean("migration", true)) {
             try {
                 CoroutineScope(Dispatchers.Main).launch {
-                    helper.getPairs(this@MainActivity)
+                    helper.migrate(this@MainActivity)
                 }
             } catch (err: Exception) {
 

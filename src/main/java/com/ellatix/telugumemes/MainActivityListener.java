@@ -2,6 +2,7 @@ package com.ellatix.telugumemes;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 public final class MainActivityListener implements InstallStateUpdatedListener {
 
@@ -17,10 +18,10 @@ public final class MainActivityListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState event) {
         // Reacts to the update state codes 11 and 4.
-        if (event.installStatus() == 11) {
+        if (event.installStatus() == InstallStatus.DOWNLOADED) {
             MainActivity.showUpdateSnackbar(activity);
 
-        } else if (event.installStatus() == 4) {
+        } else if (event.installStatus() == InstallStatus.INSTALLED) {
             activity.getAppUpdateManager().unregisterListener(this);
         }
     }

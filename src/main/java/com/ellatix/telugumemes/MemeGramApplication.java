@@ -56,7 +56,7 @@ public final class MemeGramApplication extends Application {
             case 0:
                 ResultKt.throwOnFailure(continuation.result);
                 themeRef = new BooleanRef();
-                continuation.L$0 = themeRef;
+                continuation.themeRef = themeRef;
                 continuation.label = 1;
                 if (BuildersKt.withContext(Dispatchers.getIO(),
                         new ReadThemeCoroutine(themeRef, application, null), continuation) == suspended) {
@@ -64,7 +64,7 @@ public final class MemeGramApplication extends Application {
                 }
                 break;
             case 1:
-                themeRef = continuation.L$0;
+                themeRef = continuation.themeRef;
                 ResultKt.throwOnFailure(continuation.result);
                 break;
             case 2:
@@ -73,7 +73,7 @@ public final class MemeGramApplication extends Application {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        continuation.L$0 = null;
+        continuation.themeRef = null;
         continuation.label = 2;
         if (BuildersKt.withContext(Dispatchers.getMain(), new ApplyThemeCoroutine(themeRef, null), continuation) == suspended) {
             return suspended;

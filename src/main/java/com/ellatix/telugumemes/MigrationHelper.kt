@@ -9,7 +9,7 @@ import ui.main.performMigrationCoroutine
  */
 class MigrationHelper(private val context: Context) {
 
-    suspend fun getPairs(activity: MainActivity) {
+    suspend fun migrate(activity: MainActivity) {
         activity.performMigrationCoroutine()
         context.getSharedPreferences(context.getString(R.string.migration_pref_file), Context.MODE_PRIVATE)
             .edit()

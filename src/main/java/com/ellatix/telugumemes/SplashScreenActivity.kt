@@ -50,15 +50,14 @@ class SplashScreenActivity : AppCompatActivity() {
         // Dynamic-colour callbacks are registered only on S and above, only when the device
         // supports dynamic colours, and once for the application.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && DynamicColors.isDynamicColorAvailable() && dynamicColorsApplication !== application) {
-            val activityCallback = SplashAnimationCondition(this)
-            val application = this.application as Application
+            val precondition = SplashAnimationCondition(this)
             dynamicColorsApplication = application
-            val consentConfig = DynamicColorsOptions.Builder().apply {
-                setPrecondition(activityCallback)
+            val dynamicColorsOptions = DynamicColorsOptions.Builder().apply {
+                setPrecondition(precondition)
             }.build()
             // The callbacks are registered on the application, so they see every later activity,
             // not just this one.
-            DynamicColors.applyToActivitiesIfAvailable(application, consentConfig)
+            DynamicColors.applyToActivitiesIfAvailable(application, dynamicColorsOptions)
         }
         setContentView(R.layout.activity_splash_screen)
 

@@ -121,7 +121,7 @@ class EditorFragment : Fragment(), EditorActionListener, FilterListener {
                 "${dimensions.imageWidth}:${dimensions.imageHeight}"
         }
         val image = ImageView(requireContext())
-        image.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        image.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         image.setOnTouchListener(ImageTouchListener())
         canvas.addView(image)
         templateImage = image
@@ -176,7 +176,7 @@ class EditorFragment : Fragment(), EditorActionListener, FilterListener {
     fun addTextOverlay(): TextOverlayView {
         val overlay = TextOverlayView(requireContext())
         overlay.listener = this
-        binding.headerLayout.addView(overlay, RelativeLayout.LayoutParams(-2, -2))
+        binding.headerLayout.addView(overlay, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         onTextEdited(overlay)
         return overlay
     }
@@ -339,13 +339,12 @@ class EditorFragment : Fragment(), EditorActionListener, FilterListener {
 
     // The tool rows that fit the current action, for a selected overlay only
     private fun showControls() {
-        val ordinal = currentAction.ordinal
-        val valueAction = ordinal == 2 || ordinal >= 8
+        val valueAction = currentAction == TextAction.SIZE || currentAction >= TextAction.SHADOW
         val panel = binding.playerBinding
         binding.emptyLayout.isVisible = selectedTextOverlay != null && (valueAction || currentAction == TextAction.FORMAT)
         panel.rootLayout.isVisible = valueAction
         panel.seekBar.isVisible = valueAction
-        panel.backButton.isVisible = ordinal in 8..10
+        panel.backButton.isVisible = currentAction in TextAction.SHADOW..TextAction.BACKGROUND
         panel.controlsRow.isVisible = currentAction == TextAction.FORMAT
     }
 
