@@ -61,7 +61,7 @@ private fun MainFragment.openInEditor(currentImage: ImageView, dialog: AlertDial
 }
 
 /** Saved-image dialog: edit the image. */
-class ImageSaveClickListener(
+class ImageEditClickListener(
     private val currentImage: ImageView,
     private val fragment: MainFragment,
     private val dialog: AlertDialog,
@@ -71,7 +71,7 @@ class ImageSaveClickListener(
 }
 
 /** Template dialog: edit the template. */
-class TemplateSaveClickListener(
+class TemplateEditClickListener(
     private val currentImage: ImageView,
     private val fragment: MainFragment,
     private val dialog: AlertDialog,
@@ -108,7 +108,7 @@ class ImageDeleteClickListener(
 }
 
 /** Template dialog: save the template to the gallery. */
-class TemplateShareClickListener(
+class TemplateSaveClickListener(
     private val currentImage: ImageView,
     private val fragment: MainFragment,
     private val button: ImageButton,
@@ -130,7 +130,7 @@ class TemplateShareClickListener(
 }
 
 /** Template dialog: share the template. */
-class TemplateEditClickListener(
+class TemplateShareClickListener(
     private val currentImage: ImageView,
     private val kind: Int,
     private val fragment: MainFragment,

@@ -47,7 +47,7 @@ import app.home.status.EditorListObserver
 import app.home.status.ImageActionResultHandler
 import home.ImageDeleteClickListener
 import home.ImageDialogDismissListener
-import home.ImageSaveClickListener
+import home.ImageEditClickListener
 import app.home.status.MostDownloadedListObserver
 import app.home.status.NewTemplateListObserver
 import home.RetryButtonClickListener
@@ -322,7 +322,7 @@ class MainFragment : Fragment(), TemplateImageCallback {
         // a delete button here.
         delete.setImageResource(R.drawable.ic_delete)
         val share = dialogLayout.findViewById<ImageButton>(R.id.shareButton)!!
-        save.setOnClickListener(ImageSaveClickListener(currentImage, this, dialog, image))
+        save.setOnClickListener(ImageEditClickListener(currentImage, this, dialog, image))
         delete.setOnClickListener(ImageDeleteClickListener(this, image, dialog))
         share.setOnClickListener(ShareImageClickListener(this, currentImage))
 
@@ -387,14 +387,14 @@ class MainFragment : Fragment(), TemplateImageCallback {
             dialogLayout.findViewById<CircularProgressIndicator>(R.id.save_progress_bar)!!
 
         save.setOnClickListener(
-                TemplateSaveClickListener(
+                TemplateEditClickListener(
                     currentImage,
                     this,
                     dialog,template
                 )
             )
         share.setOnClickListener(
-            TemplateShareClickListener(
+            TemplateSaveClickListener(
                 currentImage,
                 this,
                 share,
@@ -403,7 +403,7 @@ class MainFragment : Fragment(), TemplateImageCallback {
             )
         )
         edit.setOnClickListener(
-            TemplateEditClickListener(
+            TemplateShareClickListener(
                 currentImage,
                 0,
                 this
