@@ -6,19 +6,19 @@ import android.content.IntentSender;
  * Events for the download screen. Each state without data has a single shared INSTANCE.
  */
 public abstract class DownloadUiEvent {
-    public static final class PermissionGranted extends DownloadUiEvent {
-        public static final PermissionGranted INSTANCE = new PermissionGranted();
+    public static final class Loading extends DownloadUiEvent {
+        public static final Loading INSTANCE = new Loading();
     }
-    public static final class PermissionDenied extends DownloadUiEvent {
-        public static final PermissionDenied INSTANCE = new PermissionDenied();
-    }
-
-    public static final class PermissionCancelled extends DownloadUiEvent {
-      public static final PermissionCancelled INSTANCE = new PermissionCancelled();
+    public static final class Deleted extends DownloadUiEvent {
+        public static final Deleted INSTANCE = new Deleted();
     }
 
-    public static final class PermissionUnknown extends DownloadUiEvent {
-        public static final PermissionUnknown INSTANCE = new PermissionUnknown();
+    public static final class Saved extends DownloadUiEvent {
+      public static final Saved INSTANCE = new Saved();
+    }
+
+    public static final class Idle extends DownloadUiEvent {
+        public static final Idle INSTANCE = new Idle();
     }
 
     /**

@@ -70,7 +70,7 @@ class DownloadsViewModel(application: Application) : AndroidViewModel(applicatio
                 if (intentSender != null) {
                     uiEvents.postValue(DownloadUiEvent.ScopedPermissionRequired(intentSender))
                 } else {
-                    uiEvents.postValue(DownloadUiEvent.PermissionDenied.INSTANCE)
+                    uiEvents.postValue(DownloadUiEvent.Deleted.INSTANCE)
                     delay(300)
                     refreshImages()
                 }
@@ -93,7 +93,7 @@ class DownloadsViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun clearPendingEvent() {
-        // Resetting to None stops a handled event from firing again when observers re-subscribe.
-        uiEvents.value = DownloadUiEvent.PermissionUnknown.INSTANCE
+        // Resetting to Idle stops a handled event from firing again when observers re-subscribe.
+        uiEvents.value = DownloadUiEvent.Idle.INSTANCE
     }
 }

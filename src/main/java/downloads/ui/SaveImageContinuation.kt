@@ -9,7 +9,7 @@ suspend fun DownloadsViewModel.saveImageToGallery(bitmap: Bitmap) {
     try {
         delay(300)
         FileOperations.saveImage(getApplication(), bitmap)
-        uiEvents.postValue(DownloadUiEvent.PermissionCancelled.INSTANCE)
+        uiEvents.postValue(DownloadUiEvent.Saved.INSTANCE)
         refreshImages()
     } catch (e: Exception) {
     }

@@ -23,7 +23,7 @@ public final class SaveResultObserver implements Observer<DownloadUiEvent> {
         if (event != null) {
             // Deleted, Saved and Idle are compared as singletons; Deleted and Saved fall through
             // to reset the view model, IntentRequest returns without resetting.
-            if (event.equals(DownloadUiEvent.PermissionDenied.INSTANCE)) {
+            if (event.equals(DownloadUiEvent.Deleted.INSTANCE)) {
                 Toast.makeText(
                         fragment.getContext(),
                         "Image Deleted",
@@ -32,8 +32,8 @@ public final class SaveResultObserver implements Observer<DownloadUiEvent> {
                 // Clears the image held while deletion awaited confirmation.
                 fragment.setSelectedImage(null);
             } else {
-                if (!event.equals(DownloadUiEvent.PermissionCancelled.INSTANCE)) {
-                    if (!event.equals(DownloadUiEvent.PermissionUnknown.INSTANCE) && event instanceof DownloadUiEvent.ScopedPermissionRequired) {
+                if (!event.equals(DownloadUiEvent.Saved.INSTANCE)) {
+                    if (!event.equals(DownloadUiEvent.Idle.INSTANCE) && event instanceof DownloadUiEvent.ScopedPermissionRequired) {
                         DownloadUiEvent.ScopedPermissionRequired request = (DownloadUiEvent.ScopedPermissionRequired) event;
                         // Maps request type to result code by ordinal: 0 to 207, 1 to 1083.
                         // Reordering the enum swaps these codes; a third value throws.

@@ -35,16 +35,16 @@ public final class ImageActionResultHandler extends Lambda implements Function1 
         if (downloadUiEvent != null) {
             MainFragment this$0 = this.fragment;
             int i;
-            if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.PermissionDenied.INSTANCE)) {
+            if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.Deleted.INSTANCE)) {
                 Toast.makeText(this$0.getContext(), "Image Deleted", Toast.LENGTH_SHORT).show();
                 // The deleted image can no longer be acted on, so the selection is cleared before
                 // the list is reloaded.
                 this$0.selectedImage = null;
                 this$0.getTemplateViewModel().loadSavedImages();
-            } else if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.PermissionCancelled.INSTANCE)) {
+            } else if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.Saved.INSTANCE)) {
                 Toast.makeText(this$0.getContext(), "Image saved", Toast.LENGTH_SHORT).show();
                 this$0.getTemplateViewModel().loadSavedImages();
-            } else if (!Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.PermissionGranted.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.Loading.INSTANCE)) {
                 if (downloadUiEvent instanceof DownloadUiEvent.ScopedPermissionRequired) {
                     IntentSender intentSender = ((DownloadUiEvent.ScopedPermissionRequired) downloadUiEvent).intentSender;
                     // each kind of request comes back with its own request code
@@ -67,7 +67,7 @@ public final class ImageActionResultHandler extends Lambda implements Function1 
                         // a message.
                         throw new RuntimeException(e);
                     }
-                } else if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.PermissionUnknown.INSTANCE)) {
+                } else if (Intrinsics.areEqual(downloadUiEvent, DownloadUiEvent.Idle.INSTANCE)) {
                 }
             }
         }

@@ -210,13 +210,13 @@ class DownloadDetailsFragment : Fragment() {
         // Null events are ignored, and observation stops with the view lifecycle.
         viewModelLazy.value.uiEvents.observe(viewLifecycleOwner) { event ->
             when (val uiEvent = event ?: return@observe) {
-                is DownloadUiEvent.PermissionDenied -> {
+                is DownloadUiEvent.Deleted -> {
                      Toast.makeText(context,"Image Deleted",Toast.LENGTH_SHORT).show()
                     viewModelLazy.value.clearPendingEvent()
                     findNavController().navigateUp()
                 }
 
-                is DownloadUiEvent.PermissionCancelled -> {
+                is DownloadUiEvent.Saved -> {
 
 
                     Toast.makeText(context,"Image saved",Toast.LENGTH_SHORT).show()
@@ -225,7 +225,7 @@ class DownloadDetailsFragment : Fragment() {
 
                 }
 
-                is DownloadUiEvent.PermissionUnknown -> {
+                is DownloadUiEvent.Idle -> {
 
                 }
 

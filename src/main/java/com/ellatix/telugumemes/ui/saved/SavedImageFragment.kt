@@ -141,7 +141,7 @@ class SavedImageFragment : Fragment() {
 
         viewModel.uiEvents.observe(viewLifecycleOwner){ event->
             when(event){
-                is DownloadUiEvent.PermissionCancelled -> {
+                is DownloadUiEvent.Saved -> {
                     // Saved: the save button stays hidden and the next tap says so.
                     isBound = true
                     binding?.loadingIndicator?.visibility = View.GONE
@@ -156,10 +156,10 @@ class SavedImageFragment : Fragment() {
                     // observer reattaches.
                     viewModel.clearPendingEvent()
                 }
-                is DownloadUiEvent.PermissionDenied -> {
+                is DownloadUiEvent.Deleted -> {
 
                 }
-                is DownloadUiEvent.PermissionUnknown -> {
+                is DownloadUiEvent.Idle -> {
 
                 }
                 is DownloadUiEvent.ScopedPermissionRequired -> {

@@ -490,14 +490,14 @@ class TemplateDetailsFragment : Fragment() {
     class PlaybackEventHandler(private val fragment: TemplateDetailsFragment) :
         Observer<DownloadUiEvent?> {
         override fun onChanged(event: DownloadUiEvent?) {
-            // Only PermissionCancelled triggers work here. A null event and the other cases do
+            // Only Saved triggers work here. A null event and the other cases do
             // nothing.
             when (event) {
-                is DownloadUiEvent.PermissionDenied -> {  }
-                is DownloadUiEvent.PermissionCancelled -> {
+                is DownloadUiEvent.Deleted -> {  }
+                is DownloadUiEvent.Saved -> {
                     fragment.lifecycleScope.launch { TemplateHandleActionCoroutine(fragment).run() }
                 }
-                is DownloadUiEvent.PermissionUnknown ->  {  }
+                is DownloadUiEvent.Idle ->  {  }
                 is DownloadUiEvent.ScopedPermissionRequired -> {  }
             }
         }
