@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.share.FileUtilsKt;
 import downloads.ui.DownloadsViewModel;
 import downloads.ui.LoadState;
 
@@ -127,8 +126,8 @@ public final class ListBindingImpl extends ListBinding {
         }
         if (statusDirty != 0L) {
             View statusProgress = this.progressBar;
-            // only the first mapped state shows the progress bar
-            if ((status == null ? -1 : FileUtilsKt.LoadStateMapping.$SwitchMap$downloads$LoadState[status.ordinal()]) != 1) {
+            // only LOADING shows the progress bar
+            if (status != LoadState.LOADING) {
                 statusProgress.setVisibility(View.GONE);
             } else {
                 statusProgress.setVisibility(View.VISIBLE);

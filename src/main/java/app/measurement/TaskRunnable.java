@@ -1,5 +1,6 @@
 package app.measurement;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 
 import android.content.SharedPreferences;
@@ -7,9 +8,6 @@ import android.content.SharedPreferences;
 import app.tasks.ContinuationForwarder;
 import tasks.ExecutorHolder;
 import tasks.ImmediateExecutor;
-import tasks.TaskHandle;
-import tasks.TaskResult;
-import tasks.WrappedExecutionException;
 
 /**
  * Type 0 stores DMA consent for an AppHost target; any other type runs a continuation for a
@@ -76,7 +74,7 @@ public final class TaskRunnable implements Runnable {
                     // run(). A wrapped Exception cause is unwrapped; any other cause, such as an
                     // Error, leaves the wrapper itself as the failure.
                     next = (Task) continuationForwarder.continuation.then((Task) this.argument);
-                } catch (WrappedExecutionException e) {
+                } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         app.tasks.TaskCompletionSource result = continuationForwarder.completionSource;
                         Exception exceptionCause = (Exception) e.getCause();

@@ -13,6 +13,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
 
 import kotlin.Unit;
 
@@ -94,7 +97,7 @@ public abstract class MeasurementController {
 
         // Always ends by throwing a NullPointerException after it has set up the continuation, so
         // it never completes normally.
-        public Object deleteRegistrations(DeletionParams request,
+        public Object deleteRegistrations(DeletionRequest request,
                                                                     Continuation<? super Unit> continuation) {
             CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellableContinuationImpl.initCancellability();
@@ -102,7 +105,7 @@ public abstract class MeasurementController {
             throw null;
         }
 
-        public Object registerWebSource(WebSourceParams request,
+        public Object registerWebSource(WebSourceRegistrationRequest request,
                                                                   Continuation<? super Unit> continuation) {
             CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellableContinuationImpl.initCancellability();
@@ -110,7 +113,7 @@ public abstract class MeasurementController {
             throw null;
         }
 
-        public Object registerWebTrigger(WebTriggerParams request,
+        public Object registerWebTrigger(WebTriggerRegistrationRequest request,
                                                                    Continuation<? super Unit> continuation) {
             CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellableContinuationImpl.initCancellability();
