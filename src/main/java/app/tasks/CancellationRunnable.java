@@ -9,9 +9,9 @@ import com.google.android.gms.tasks.Task;
  */
 public final class CancellationRunnable implements Runnable {
    public final Task task;
-   public final FailureDispatcher dispatcher;
+   public final CompletionDispatcher dispatcher;
 
-   public CancellationRunnable(FailureDispatcher dispatcher, Task task) {
+   public CancellationRunnable(CompletionDispatcher dispatcher, Task task) {
       this.dispatcher = dispatcher;
       this.task = task;
    }

@@ -24,7 +24,7 @@ public final class ResultDispatchTask implements Runnable {
    public final Object target;
    public final Object payload;
 
-   public ResultDispatchTask(SuccessDispatcher dispatcher, Task task) {
+   public ResultDispatchTask(FailureResultDispatcher dispatcher, Task task) {
       this.kind = 0;
       this.target = dispatcher;
       this.payload = task;
@@ -42,7 +42,7 @@ public final class ResultDispatchTask implements Runnable {
       // other kinds pass target to the KS payload.
       switch(this.kind) {
       case 0: {
-         SuccessDispatcher dispatcher = (SuccessDispatcher)this.target;
+         FailureResultDispatcher dispatcher = (FailureResultDispatcher)this.target;
          synchronized(dispatcher.lock) {
             OnFailureListener listener = dispatcher.listener;
             if (listener != null) {

@@ -8,12 +8,12 @@ import java.util.concurrent.Executor;
 /**
  * Forwards every task, whatever its outcome, to failureListener via executor.
  */
-public final class FailureDispatcher implements Dispatcher {
+public final class CompletionDispatcher implements Dispatcher {
    public final OnCompleteListener failureListener;
    public final Object lock = new Object();
    public final Executor executor;
 
-   public FailureDispatcher(Executor executor, OnCompleteListener failureListener) {
+   public CompletionDispatcher(Executor executor, OnCompleteListener failureListener) {
       this.executor = executor;
       this.failureListener = failureListener;
    }

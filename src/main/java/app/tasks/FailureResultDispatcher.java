@@ -6,14 +6,14 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 /**
- * Despite its name, delivers failures only: tasks that are neither successful nor cancelled.
+ * Delivers failures only: tasks that are neither successful nor cancelled.
  */
-public final class SuccessDispatcher implements Dispatcher {
+public final class FailureResultDispatcher implements Dispatcher {
    public final Object lock = new Object();
    public final OnFailureListener listener;
    public final Executor executor;
 
-   public SuccessDispatcher(Executor executor, OnFailureListener listener) {
+   public FailureResultDispatcher(Executor executor, OnFailureListener listener) {
       this.executor = executor;
       this.listener = listener;
    }
