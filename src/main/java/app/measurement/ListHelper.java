@@ -70,7 +70,7 @@ public final class ListHelper implements Provider {
     }
 
     /**
-     * Returns null instead of throwing when the dialog has no list, unlike getCustomView2.
+     * Returns null instead of throwing when the dialog has no list, unlike getCustomView.
      */
     public static final RecyclerView.Adapter getListAdapter(MaterialDialog dialog) {
         RecyclerView recyclerView = dialog.getView().getContentLayout().getRecyclerView();

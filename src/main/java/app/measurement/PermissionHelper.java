@@ -53,7 +53,7 @@ public class PermissionHelper implements Provider, V10, DD {
     /**
      * Throws instead of returning null when the dialog has no custom view.
      */
-    public static final View getCustomView2(MaterialDialog dialog) {
+    public static final View getCustomView(MaterialDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "$this$getCustomView");
         View customView = dialog.getView().getContentLayout().getCustomView();
         if (customView != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 public final class ResourcePackageName {
-    public static String getResourcePackageName2(Context context) {
+    public static String getResourcePackageName(Context context) {
         String resourcePackageName;
         // Falls back to the app's own package name when the resource ID is absent from the loaded
         // resources.
