@@ -14,6 +14,6 @@ class PhotoLoadCallback(private val fragment: DownloadDetailsFragment) : Callbac
 
     override fun onError(e: Exception) {
         fragment.startPostponedEnterTransition()
-        fragment.lifecycleScope.launch(block = ShowProgressCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
+        fragment.lifecycleScope.launch(block = ShowPhotoContainerCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -10,7 +10,7 @@ import app.databinding.HeaderBindingImpl;
 import app.databinding.TemplateImageBindingImpl;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.CardBindingImpl;
-import app.databinding.SimpleBindingImpl;
+import app.databinding.FilterItemBindingImpl;
 import app.databinding.PhotoAdBindingImpl;
 import app.databinding.MemeViewerBinding;
 import app.databinding.MainBindingImpl;
@@ -672,10 +672,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_PHOTOFILTERITEM: {
                 if ("layout/photo_filter_item_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(mapper, view, 3, null, SimpleBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(mapper, view, 3, null, FilterItemBindingImpl.sViewsWithIds);
                     CircleImageView previewImage = (CircleImageView) bindings[1];
                     TextView nameText = (TextView) bindings[2];
-                    SimpleBindingImpl binding = new SimpleBindingImpl(view, 0, mapper, previewImage, nameText);
+                    FilterItemBindingImpl binding = new FilterItemBindingImpl(view, 0, mapper, previewImage, nameText);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);

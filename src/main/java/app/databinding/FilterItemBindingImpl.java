@@ -8,7 +8,7 @@ import com.ellatix.telugumemes.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class SimpleBindingImpl extends FilterItemBinding  {
+public final class FilterItemBindingImpl extends FilterItemBinding  {
 
     public static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
@@ -21,7 +21,7 @@ public final class SimpleBindingImpl extends FilterItemBinding  {
 
     public long mDirtyFlags;
 
-    public SimpleBindingImpl(View root, int localFieldCount, Object component, CircleImageView filterImage,
+    public FilterItemBindingImpl(View root, int localFieldCount, Object component, CircleImageView filterImage,
             TextView filterName) {
         super(root, localFieldCount, component, filterImage, filterName);
     }

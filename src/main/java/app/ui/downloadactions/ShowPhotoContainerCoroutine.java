@@ -20,11 +20,11 @@ import com.ellatix.telugumemes.ui.downloadDetails.DownloadDetailsFragment;
  * scope and a continuation.
  */
 @DebugMetadata(c = "com.ellatix.telugumemes.ui.downloadDetails.DownloadDetailsFragment$startEnterTransitionAfterLoadingImage$1$onError$1", f = "DownloadDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowPhotoContainerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadDetailsFragment fragment;
 
-    public ShowProgressCoroutine(DownloadDetailsFragment fragment, Continuation<? super ShowProgressCoroutine> continuation) {
+    public ShowPhotoContainerCoroutine(DownloadDetailsFragment fragment, Continuation<? super ShowPhotoContainerCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
@@ -32,13 +32,13 @@ public final class ShowProgressCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance and starts it with Unit.
-        return ((ShowProgressCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPhotoContainerCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The new instance copies only the fragment, so no state is shared between runs.
-        return (Continuation<Unit>) (Continuation) new ShowProgressCoroutine(fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ShowPhotoContainerCoroutine(fragment, (Continuation) continuation);
     }
 
     @Override
