@@ -152,7 +152,7 @@ public class FrameImageView extends View {
         }
         path.close();
         if (image != null && width > 0 && height > 0) {
-            mImageMatrix = ImageMatrixUtils.fitCenterMatrix(width, height, image.getWidth(), image.getHeight());
+            mImageMatrix = ImageMatrixUtils.centerCropMatrix(width, height, image.getWidth(), image.getHeight());
         }
         postInvalidate();
     }

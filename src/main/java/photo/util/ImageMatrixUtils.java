@@ -12,7 +12,7 @@ public final class ImageMatrixUtils {
 
     public static final float DEFAULT_SIZE = 640.0F;
 
-    public static Matrix fitCenterMatrix(float viewWidth, float viewHeight, float imageWidth, float imageHeight) {
+    public static Matrix centerCropMatrix(float viewWidth, float viewHeight, float imageWidth, float imageHeight) {
         // The larger ratio makes the image cover the view; one side may overflow and be cropped.
         float scale = Math.max(viewWidth / imageWidth, viewHeight / imageHeight);
         Matrix matrix = new Matrix();

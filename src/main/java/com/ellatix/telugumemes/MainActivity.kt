@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import util.NativeImageLoader
 import ui.explore.support.ExploreViewModel
 import ui.main.ActivityLaunchListener
-import ui.main.DestinationKeyMatcher
+import ui.main.NavigateUpFallback
 import ui.main.InterstitialLoadCallback
 import ui.main.ScreenViewListener
 import ui.main.UpdateResultHandler
@@ -259,7 +259,7 @@ class MainActivity : AppCompatActivity() {
         // On these destinations the toolbar shows no Up arrow, because they are treated as roots
         // of the bottom navigation.
         appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds)
-            .setFallbackOnNavigateUpListener(DestinationKeyMatcher())
+            .setFallbackOnNavigateUpListener(NavigateUpFallback())
             .build()
         val navHost: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

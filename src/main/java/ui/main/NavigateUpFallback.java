@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.Function;
 
 // Exposes the wrapped function so that equal adapters compare equal.
-public final class DestinationKeyMatcher
+public final class NavigateUpFallback
 implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
     /**
