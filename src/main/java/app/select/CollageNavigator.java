@@ -1,5 +1,6 @@
 package app.select;
 
+import com.ellatix.minebex.R;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -51,7 +52,7 @@ public final class CollageNavigator extends SuspendLambda implements Function2<O
         SelectFragment selectFragment = fragment;
         NavDestination destination = NavHostFragment.findNavController(selectFragment).getCurrentDestination();
         // navigate only while still on the select screen
-        if (destination != null && destination.getId() == 2131362578) {
+        if (destination != null && destination.getId() == R.id.selectFragment) {
             NavDirections directions = collageHolder.element;
             // Stays null if the sizing step has not run, and in that case nothing happens.
             if (directions != null) {

@@ -26,7 +26,7 @@ public final class ImageClickListener implements View.OnClickListener {
         GalleryImageAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$1");
         // A click is ignored while the holder reports -1, since that value cannot index the list.
-        if (this$0.getBindingAdapterPosition() != -1) {
+        if (this$0.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             GalleryImage image = (GalleryImage) adapter.getItem(this$0.getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(image, "access$getItem(...)");
             int position = this$0.getBindingAdapterPosition();

@@ -95,7 +95,7 @@ public final class TemplateImageAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ImageItemBinding inflate = DataBindingUtil.inflate(from, 2131558499, parent, false);
+        ImageItemBinding inflate = DataBindingUtil.inflate(from, R.layout.home_main_saved_template_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ImageViewHolder(inflate);
     }

@@ -1,5 +1,6 @@
 package app.movies.status;
 
+import com.ellatix.telugumemes.R;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public final class ExploreTemplateDownloadClickListener implements View.OnClickL
             // null before the graph is set.
             NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
             // Only navigate while the explore screen is the current destination.
-            if (destination != null && destination.getId() == 2131362168) {
+            if (destination != null && destination.getId() == R.id.exploreMoviesFragment) {
                 // The dialog is dismissed and the view restored before navigating, so both happen
                 // before the editor opens.
                 this.$dialog.dismiss();

@@ -1,6 +1,7 @@
 package app.movies.status;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageButton;
@@ -59,8 +60,8 @@ public final class ExploreTemplateSaveClickListener implements View.OnClickListe
                 Context context = fragment.requireContext();
                 // From API 33 the check is for READ_MEDIA_IMAGES, below that for
                 // READ_EXTERNAL_STORAGE; 0 means granted.
-                if (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0
-                        : ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
+                        : ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     try {
                         // Starts the save as a coroutine scoped to the fragment; an exception
                         // thrown while starting it is reported through showSaveError.

@@ -1,5 +1,6 @@
 package app.template.details;
 
+import com.ellatix.telugumemes.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PlayerBinding;
@@ -38,7 +39,7 @@ public final class EditTemplateClickListener implements View.OnClickListener {
         // navigating again from a screen that no longer owns this action.
         NavDestination currentDestination = NavHostFragment.findNavController(this$0).getCurrentDestination();
         // Navigate only while the template details screen is the current destination
-        if (currentDestination != null && currentDestination.getId() == 2131362655) {
+        if (currentDestination != null && currentDestination.getId() == R.id.templateDetailsFragment) {
             String templateUrl = this$0.getArgs().templateUrl;
             NavHostFragment.findNavController(this$0).navigate(new TemplateToEditorAction(templateSize, templateUrl));
         }

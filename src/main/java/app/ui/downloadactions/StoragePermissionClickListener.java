@@ -3,6 +3,7 @@ package app.ui.downloadactions;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             int i = Build.VERSION.SDK_INT;
             // API 33 and up check READ_MEDIA_IMAGES, older versions READ_EXTERNAL_STORAGE. A
             // result of 0 counts as granted.
-            if (i >= 33 ? ContextCompat.checkSelfPermission(requireContext, "android.permission.READ_MEDIA_IMAGES") == 0 : ContextCompat.checkSelfPermission(requireContext, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (i >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(requireContext, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(requireContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 DownloadsViewModel downloadsViewModel = (DownloadsViewModel) fragment.viewModelLazy.getValue();
                 Image image = fragment.image;
                 if (image != null) {
@@ -45,7 +46,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("image");
                     throw null;
                 }
-            } else if (i >= 33) {
+            } else if (i >= Build.VERSION_CODES.TIRAMISU) {
                 // Request code 100 identifies this request in the permission result callback.
                 fragment.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 100);
             } else {
