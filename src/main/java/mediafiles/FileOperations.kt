@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The app's images in MediaStore: the query, delete and save bodies (QueryImagesAction,
- * DeleteImageAction, SaveImageWorker) run on the IO dispatcher.
+ * DeleteImageAction, SaveImageAction) run on the IO dispatcher.
  */
 object FileOperations {
 
@@ -30,7 +30,7 @@ object FileOperations {
     }
 
     suspend fun saveImage(context: Context, bitmap: Bitmap): Boolean =
-        withContext(Dispatchers.IO, block(SaveImageWorker(context, bitmap, null))) as Boolean
+        withContext(Dispatchers.IO, block(SaveImageAction(context, bitmap, null))) as Boolean
 
     @Suppress("UNCHECKED_CAST")
     private fun block(action: Any) = action as suspend CoroutineScope.() -> Any?

@@ -1,5 +1,6 @@
 package mediafiles;
 
+import com.ellatix.telugumemes.R;
 import kotlin.io.CloseableKt;
 
 import kotlin.jvm.functions.Function2;
@@ -49,7 +50,7 @@ public final class QueryImagesAction extends SuspendLambda implements Function2<
         Context context = this.context;
         // The % on both sides matches the folder name anywhere in the path. If the query returns
         // null, the method returns null instead of Unit.
-        Cursor cursorQuery = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", pathColumn, "_display_name", "_size", "mime_type", "width", "height", "date_modified"}, pathColumn.concat(" like ? "), new String[]{"%" + context.getString(2132017187) + "%"}, "date_modified DESC");
+        Cursor cursorQuery = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", pathColumn, "_display_name", "_size", "mime_type", "width", "height", "date_modified"}, pathColumn.concat(" like ? "), new String[]{"%" + context.getString(R.string.app_name) + "%"}, "date_modified DESC");
         if (cursorQuery != null) {
             try {
                 List<Image> list = this.images;

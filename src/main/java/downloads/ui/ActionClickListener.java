@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (destination != null && destination.getId() == R.id.downloadsFragment) {
                     DownloadDetailsAction directions = new DownloadDetailsAction(image);
                     // Shared element: the clicked view with its transition name
-                    String transitionName = view.getContext().getString(2132017502);
+                    String transitionName = view.getContext().getString(R.string.transition_template);
                     // The clicked view plus its transition name become the shared element for the
                     // details transition.
                     navController.navigate(directions,
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavController navController = Navigation.findNavController(view);
                 NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getId() == R.id.mainFragment) {
-                    String transitionName = view.getContext().getString(2132017502);
+                    String transitionName = view.getContext().getString(R.string.transition_template);
                     navController.navigate(new MainToDownloadDetailsArgs(image),
                             FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(view, transitionName)));
                 }

@@ -1,5 +1,6 @@
 package ui.main;
 
+import com.ellatix.telugumemes.R;
 import android.view.View;
 
 import com.ellatix.telugumemes.MainActivity;
@@ -42,7 +43,7 @@ public final class MemeClickListener implements View.OnClickListener {
                 NavDestination destination = activity.navController.getCurrentDestination();
 
                 // On this destination the back press is used instead of navigating up.
-                if (destination != null && destination.getId() == 2131362578) {
+                if (destination != null && destination.getId() == R.id.selectFragment) {
                     activity.onBackPressed();
                 } else {
                     activity.navController.navigateUp();
@@ -60,10 +61,10 @@ public final class MemeClickListener implements View.OnClickListener {
 
                 NavDestination destination = Navigation.findNavController(view).getCurrentDestination();
 
-                if (destination != null && destination.getId() == 2131362312) {
+                if (destination != null && destination.getId() == R.id.mainFragment) {
                     MainToDownloadDetailsArgs directions = new MainToDownloadDetailsArgs(item);
                     NavController navController = Navigation.findNavController(view);
-                    String transitionName = view.getContext().getString(2132017502);
+                    String transitionName = view.getContext().getString(R.string.transition_template);
                     navController.navigate(directions, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(view, transitionName)));
                 }
 

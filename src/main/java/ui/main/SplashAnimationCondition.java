@@ -1,5 +1,6 @@
 package ui.main;
 
+import com.ellatix.telugumemes.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -26,7 +27,7 @@ public final class SplashAnimationCondition implements DynamicColors.Preconditio
     public final boolean shouldApplyDynamicColors(Activity target, int theme) {
         Context context = this.context;
         SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
-        String key = context.getResources().getString(2132017241);
+        String key = context.getResources().getString(R.string.dynamic_colors_key);
 
         return prefs.getBoolean(key, true);
     }

@@ -1,5 +1,6 @@
 package mediafiles;
 
+import com.ellatix.telugumemes.R;
 import kotlin.io.CloseableKt;
 
 import kotlin.jvm.functions.Function2;
@@ -30,13 +31,13 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 @DebugMetadata(c = "com.example.telugumemes.utils.FileOperations$saveImage$2", f = "FileOperations.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageWorker extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final Context context;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageWorker) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class SaveImageWorker extends SuspendLambda implements Function2<Ob
             kotlin.ResultKt.throwOnFailure(obj);
             Context context = this.context;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-            String exportType = context.getSharedPreferences(context.getString(2132017475), 0).getString("export_type", "PNG");
+            String exportType = context.getSharedPreferences(context.getString(R.string.settings_file_name), Context.MODE_PRIVATE).getString("export_type", "PNG");
             Bitmap.CompressFormat compressFormat;
             // Any stored value other than exactly "JPEG", including a missing one, gives PNG.
             if (kotlin.jvm.internal.Intrinsics.areEqual(exportType, "PNG") || !kotlin.jvm.internal.Intrinsics.areEqual(exportType, "JPEG")) {
@@ -57,7 +58,7 @@ public final class SaveImageWorker extends SuspendLambda implements Function2<Ob
             Bitmap bitmap = this.bitmap;
             if (Build.VERSION.SDK_INT >= 29) {
                 Uri contentUri = MediaStore.Images.Media.getContentUri("external_primary");
-                File file = new File(Environment.DIRECTORY_PICTURES, context.getString(2132017187));
+                File file = new File(Environment.DIRECTORY_PICTURES, context.getString(R.string.app_name));
                 long currentTimeMillis = System.currentTimeMillis();
                 String formatName = compressFormat.name();
                 ContentValues contentValues = new ContentValues();
@@ -101,7 +102,7 @@ public final class SaveImageWorker extends SuspendLambda implements Function2<Ob
                 return Boolean.valueOf(context.getContentResolver().update(uri, contentValues, null, null) >= 1);
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-            File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + context.getString(2132017187));
+            File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + context.getString(R.string.app_name));
             if (!directory.exists()) {
                 directory.mkdirs();
             }
@@ -148,10 +149,10 @@ public final class SaveImageWorker extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) new SaveImageWorker(this.context, this.bitmap, continuation);
+        return (Continuation) new SaveImageAction(this.context, this.bitmap, continuation);
     }
 
-    public SaveImageWorker(Context context, Bitmap bitmap, Continuation continuation) {
+    public SaveImageAction(Context context, Bitmap bitmap, Continuation continuation) {
         super(2, (Continuation) continuation);
         this.context = context;
         this.bitmap = bitmap;
