@@ -21,64 +21,63 @@ public final class OverlayTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        TextOverlayView o = overlay;
         detector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (o.listener != null) {
-                    o.listener.onTextEdited(o);
+                if (overlay.listener != null) {
+                    overlay.listener.onTextEdited(overlay);
                 }
-                if (o.bounds == null) {
-                    o.bounds = new Rect();
-                    o.pointerCoords = new float[2];
+                if (overlay.bounds == null) {
+                    overlay.bounds = new Rect();
+                    overlay.pointerCoords = new float[2];
                 }
-                o.lastX = event.getRawX();
-                o.lastY = event.getRawY();
-                o.startPoint.set(o.getX(), o.getY());
-                o.bottomLayout.getHitRect(o.bounds);
-                if (o.bottomLayout.getVisibility() == View.VISIBLE && o.bounds.contains((int) event.getX(), (int) event.getY())) {
+                overlay.lastX = event.getRawX();
+                overlay.lastY = event.getRawY();
+                overlay.startPoint.set(overlay.getX(), overlay.getY());
+                overlay.bottomLayout.getHitRect(overlay.bounds);
+                if (overlay.bottomLayout.getVisibility() == View.VISIBLE && overlay.bounds.contains((int) event.getX(), (int) event.getY())) {
                     // The turn is measured around the overlay's centre, in screen coordinates.
                     int[] location = new int[2];
-                    ((View) o.getParent()).getLocationOnScreen(location);
-                    o.pointerCoords[0] = location[0] + o.getX() + o.getWidth() / 2f;
-                    o.pointerCoords[1] = location[1] + o.getY() + o.getHeight() / 2f;
-                    o.mPrevAngle = angle(o.pointerCoords[0], o.pointerCoords[1], o.lastX, o.lastY);
-                    o.mode = o.MODE_ROTATE;
+                    ((View) overlay.getParent()).getLocationOnScreen(location);
+                    overlay.pointerCoords[0] = location[0] + overlay.getX() + overlay.getWidth() / 2f;
+                    overlay.pointerCoords[1] = location[1] + overlay.getY() + overlay.getHeight() / 2f;
+                    overlay.mPrevAngle = angle(overlay.pointerCoords[0], overlay.pointerCoords[1], overlay.lastX, overlay.lastY);
+                    overlay.mode = overlay.MODE_ROTATE;
                 } else {
-                    o.mode = o.MODE_DRAG;
+                    overlay.mode = overlay.MODE_DRAG;
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (event.getPointerCount() == 2) {
-                    o.touchX = TextOverlayView.spacing(event);
-                    o.mPrevAngle = angle(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    o.mode = o.MODE_ZOOM;
+                    overlay.touchX = TextOverlayView.spacing(event);
+                    overlay.mPrevAngle = angle(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
+                    overlay.mode = overlay.MODE_ZOOM;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (o.mode == o.MODE_DRAG) {
-                    o.lastPoint.set(o.startPoint.x + event.getRawX() - o.lastX, o.startPoint.y + event.getRawY() - o.lastY);
-                    o.setX(o.lastPoint.x);
-                    o.setY(o.lastPoint.y);
-                } else if (o.mode == o.MODE_ZOOM && event.getPointerCount() >= 2 && o.touchX > 0) {
+                if (overlay.mode == overlay.MODE_DRAG) {
+                    overlay.lastPoint.set(overlay.startPoint.x + event.getRawX() - overlay.lastX, overlay.startPoint.y + event.getRawY() - overlay.lastY);
+                    overlay.setX(overlay.lastPoint.x);
+                    overlay.setY(overlay.lastPoint.y);
+                } else if (overlay.mode == overlay.MODE_ZOOM && event.getPointerCount() >= 2 && overlay.touchX > 0) {
                     // The pointers come in the overlay's own (scaled, turned) coordinates, so the
                     // change is applied to the current scale and turn against the values at the
                     // second finger's touch, which holds still while the fingers do.
-                    o.scale = o.getScaleX() * TextOverlayView.spacing(event) / o.touchX;
-                    o.setScaleX(o.scale);
-                    o.setScaleY(o.scale);
-                    o.mCurrAngle = angle(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    o.setRotation((float) (o.getRotation() + o.mCurrAngle - o.mPrevAngle));
-                } else if (o.mode == o.MODE_ROTATE) {
-                    o.mCurrAngle = angle(o.pointerCoords[0], o.pointerCoords[1], event.getRawX(), event.getRawY());
-                    o.setRotation((float) (o.getRotation() + o.mCurrAngle - o.mPrevAngle));
-                    o.mPrevAngle = o.mCurrAngle;
+                    overlay.scale = overlay.getScaleX() * TextOverlayView.spacing(event) / overlay.touchX;
+                    overlay.setScaleX(overlay.scale);
+                    overlay.setScaleY(overlay.scale);
+                    overlay.mCurrAngle = angle(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
+                    overlay.setRotation((float) (overlay.getRotation() + overlay.mCurrAngle - overlay.mPrevAngle));
+                } else if (overlay.mode == overlay.MODE_ROTATE) {
+                    overlay.mCurrAngle = angle(overlay.pointerCoords[0], overlay.pointerCoords[1], event.getRawX(), event.getRawY());
+                    overlay.setRotation((float) (overlay.getRotation() + overlay.mCurrAngle - overlay.mPrevAngle));
+                    overlay.mPrevAngle = overlay.mCurrAngle;
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                o.mode = 0;
+                overlay.mode = 0;
                 break;
             default:
                 break;
