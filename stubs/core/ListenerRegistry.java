@@ -1,4 +1,4 @@
-// Stand-in (collage area) for a shrinker-merged library type that photo/util's helpers still name; only the called members.
+// Stand-in for a shrinker-merged library type that photo/util's helpers still name; only the called members.
 package core;
 
 public interface ListenerRegistry {

@@ -1,4 +1,4 @@
-// Stand-in (collage area): firebase-config is not served; photo/util/LayoutSerializer only casts to this type.
+// Stand-in: firebase-config is not served; photo/util/LayoutSerializer only casts to this type.
 package com.google.firebase.remoteconfig.internal;
 
 public final class ConfigFetchHandler {

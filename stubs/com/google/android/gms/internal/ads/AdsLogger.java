@@ -1,4 +1,4 @@
-// Stand-in (collage area): play-services-ads is not served; photo/util/PointMapper logs through this one call (to Logcat).
+// Stand-in: play-services-ads is not served; photo/util/PointMapper logs through this one call (to Logcat).
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
