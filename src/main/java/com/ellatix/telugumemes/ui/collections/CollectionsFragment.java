@@ -1,5 +1,6 @@
 package com.ellatix.telugumemes.ui.collections;
 
+import com.ellatix.telugumemes.R;
 import ui.explore.support.ExploreViewModel;
 import ui.explore.support.TemplateAdapter2;
 
@@ -38,8 +39,8 @@ public final class CollectionsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131558448, container, false);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131362008);
+        View inflate = inflater.inflate(R.layout.collections_fragment, container, false);
+        RecyclerView recyclerView = inflate.findViewById(R.id.collections_list);
         TemplateAdapter2 adapter = new TemplateAdapter2(TemplateAdapter2.DIFF_CALLBACK);
         recyclerView.setAdapter(adapter);
         ((ExploreViewModel) this.viewModel.getValue()).templatesLiveData.observe(getViewLifecycleOwner(), new ListObserver(adapter));
